@@ -1,0 +1,18 @@
+package app;
+
+import a.a.b_2;
+
+/**
+ * Shared singleton factory, but each get() returns a new MainScheduler.
+ */
+public final class MainSchedulerFactory implements b_2<MainScheduler> {
+  private static final MainSchedulerFactory INSTANCE = new MainSchedulerFactory();
+
+  @Override public final MainScheduler get() {
+    return new MainScheduler();
+  }
+
+  public static MainSchedulerFactory getInstance() {
+    return INSTANCE;
+  }
+}

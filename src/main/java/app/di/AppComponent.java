@@ -1,0 +1,28 @@
+package app.di;
+
+import app.AndroidApp;
+
+import com.a.a.a.b_2;
+
+import data.tracking.AnalyticsTracker;
+import data.tracking.RemoteConfigProvider;
+
+import domain.repository.AuthRepository;
+import domain.repository.MovieRepository;
+import domain.scheduling2.SchedulerTransformers;
+import domain.scheduling2.TaggedSchedulerComposer;
+
+/**
+ * Implemented by AppComponentImpl. inject fills AndroidApp's errorReporter and interactor, which
+ * must happen before either field is read.
+ */
+public interface AppComponent {
+  void inject(AndroidApp app);
+
+  MovieRepository getRepository();
+  AuthRepository getGameStore();
+  RemoteConfigProvider getDatabase();
+  AnalyticsTracker getDataStore();
+  SchedulerTransformers getRouter();
+  b_2<TaggedSchedulerComposer> getStatus();
+}

@@ -1,0 +1,10 @@
+package app.features.about.di;
+
+import app.features.about.AboutActivity;
+
+/**
+ * DaggerAboutComponent implements this by filling the activity's view and infoPresenter fields.
+ */
+public interface AboutComponent {
+    void inject(AboutActivity aboutActivity);
+}

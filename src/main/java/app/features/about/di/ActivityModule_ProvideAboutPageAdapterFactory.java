@@ -1,0 +1,25 @@
+package app.features.about.di;
+
+import app.features.about.mvp.AboutPageAdapter;
+
+import a.a.Factory;
+
+public final class ActivityModule_ProvideAboutPageAdapterFactory implements Factory<AboutPageAdapter> {
+    private final ActivityModule module;
+
+    private ActivityModule_ProvideAboutPageAdapterFactory(ActivityModule activityModule) {
+        this.module = activityModule;
+    }
+
+    @Override
+    public final Object get() {
+        ActivityModule module = this.module;
+        // Each call constructs a new AboutPageAdapter, which reads the image and description
+        // arrays from the activity's resources again.
+        return (AboutPageAdapter) a.a.d_2.a(new AboutPageAdapter(module.activity), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ActivityModule_ProvideAboutPageAdapterFactory create(ActivityModule activityModule) {
+        return new ActivityModule_ProvideAboutPageAdapterFactory(activityModule);
+    }
+}

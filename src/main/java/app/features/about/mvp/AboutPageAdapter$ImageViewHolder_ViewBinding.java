@@ -1,0 +1,27 @@
+package app.features.about.mvp;
+
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.R;
+
+import butterknife.Unbinder;
+
+/**
+ * Binds the four ImageViewHolder fields from row_about_page_item by id.
+ */
+public final class AboutPageAdapter$ImageViewHolder_ViewBinding implements Unbinder {
+    private AboutPageAdapter.ImageViewHolder target;
+
+    public AboutPageAdapter$ImageViewHolder_ViewBinding(AboutPageAdapter.ImageViewHolder imageViewHolder, View view) {
+        this.target = imageViewHolder;
+        // Each id must exist in the row layout with the class named here, matching the @BindView
+        // annotations.
+        imageViewHolder.image = butterknife.a.a_2.a(view, R.id.image, "field 'image'", ImageView.class);
+        imageViewHolder.description = butterknife.a.a_2.a(view, R.id.description, "field 'description'", TextView.class);
+        imageViewHolder.hintImageLayout = butterknife.a.a_2.a(view, R.id.layout_hint_images, "field 'hintImageLayout'", ConstraintLayout.class);
+        imageViewHolder.heartImageLayout = butterknife.a.a_2.a(view, R.id.layout_heart_images, "field 'heartImageLayout'", ConstraintLayout.class);
+    }
+}

@@ -1,0 +1,33 @@
+package app.features.about.mvp;
+
+import android.support.v7.app.AppCompatActivity;
+
+import a.a.Factory;
+
+import data.tracking.AnalyticsTracker;
+
+import javax.inject.Provider;
+
+/**
+ * Used by DaggerAboutComponent to build the tracker.
+ */
+public final class AboutTracker_Factory implements Factory<AboutTracker> {
+    private final Provider<AppCompatActivity> activityProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
+
+    private AboutTracker_Factory(Provider<AppCompatActivity> provider, Provider<AnalyticsTracker> provider2) {
+        this.activityProvider = provider;
+        this.analyticsProvider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call creates a new tracker, reading the activity and analytics from their providers
+        // at that moment.
+        return new AboutTracker(this.activityProvider.get(), this.analyticsProvider.get());
+    }
+
+    public static AboutTracker_Factory create(Provider<AppCompatActivity> provider, Provider<AnalyticsTracker> provider2) {
+        return new AboutTracker_Factory(provider, provider2);
+    }
+}

@@ -1,0 +1,28 @@
+package app.features.about.mvp;
+
+import android.support.v7.app.AppCompatActivity;
+
+import a.a.Factory;
+
+import javax.inject.Provider;
+
+public final class AboutView_Factory implements Factory<AboutView> {
+    private final Provider<AppCompatActivity> activityProvider;
+    private final Provider<AboutPageAdapter> pageAdapterProvider;
+
+    private AboutView_Factory(Provider<AppCompatActivity> provider, Provider<AboutPageAdapter> provider2) {
+        this.activityProvider = provider;
+        this.pageAdapterProvider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new AboutView, which inflates its layout and attaches its adapter
+        // inside the constructor.
+        return new AboutView(this.activityProvider.get(), this.pageAdapterProvider.get());
+    }
+
+    public static AboutView_Factory create(Provider<AppCompatActivity> provider, Provider<AboutPageAdapter> provider2) {
+        return new AboutView_Factory(provider, provider2);
+    }
+}

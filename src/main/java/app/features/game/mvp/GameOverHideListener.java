@@ -1,0 +1,25 @@
+package app.features.game.mvp;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import app.R;
+
+final class GameOverHideListener implements b.b.d.a_2 {
+    final GameView gameView;
+
+    @Override
+    public final void a() {
+        GameView.unlockDrawer(gameView);
+        Animation animation = AnimationUtils.loadAnimation(gameView.getGameOverLayout$app_release().getContext(),
+                R.anim.game_fade_out_anim);
+        gameView.getGameOverLayout$app_release().startAnimation(animation);
+        // 4 is View.INVISIBLE. This reverses GameOverRunnable, which locks the drawer and shows
+        // the layout.
+        gameView.getGameOverLayout$app_release().setVisibility(4);
+    }
+
+    GameOverHideListener(GameView gameView) {
+        this.gameView = gameView;
+    }
+}

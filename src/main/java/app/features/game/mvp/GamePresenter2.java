@@ -1,0 +1,981 @@
+package app.features.game.mvp;
+
+import android.view.MotionEvent;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import app.network.BasePresenter;
+import app.network.ErrorLogger;
+import app.network.SnackbarHost;
+import app.util.RandomKt;
+
+import com.jakewharton.rxbinding2.view.RxView;
+
+import data.net.ApiException;
+
+import domain.model.game.MovieModel;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+
+import timber.log.Timber;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+/**
+ * Drives one quiz round: each question shows a movie image with four answer buttons and a 15 s
+ * timer. A right answer adds 25 points, and a wrong or timed-out answer costs a heart or, on the
+ * last heart, ends the game.
+ */
+public final class GamePresenter2 extends BasePresenter {
+
+    public static final Companion COMPANION = new Companion((byte) 0);
+    private static final String TAG = "Game";
+    private Disposable subscriptionTimer;
+    private final GameView gameView;
+    private final GamePresenter requestModel;
+    private CompositeDisposable disposables;
+    private CompositeDisposable hintDisposables;
+    private final GameDependencies analytics;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+
+    @Inject
+    public GamePresenter2(GameView gameView, GamePresenter model, GameDependencies analytics) {
+        super();
+        this.gameView = gameView;
+        this.requestModel = model;
+        this.analytics = analytics;
+    }
+
+    @Override
+    public final void onCreate() {
+        // Both bags must exist before onResume adds to them. This class only ever clears them and
+        // never disposes them.
+        this.disposables = new CompositeDisposable();
+        this.hintDisposables = new CompositeDisposable();
+    }
+
+    @Override
+    public final void onPause() {
+        // clear rather than dispose keeps both bags usable, because onResume adds new
+        // subscriptions to the same instances. Clearing stops the timer, pending delays and all
+        // button bindings while paused.
+        CompositeDisposable disposable = this.disposables;
+        disposable.clear();
+
+        CompositeDisposable disposable2 = this.hintDisposables;
+        disposable2.clear();
+    }
+
+    @Override
+    public final void onResume() {
+        // Binding again on every resume re-enables both hint buttons, since onPause cleared their
+        // one-shot subscriptions.
+        bindHintButtons();
+        CompositeDisposable dSosp = this.disposables;
+        ImageButton gameView = this.gameView.slideButton;
+        // RxView.touches emits every MotionEvent, so each down, move and up event toggles the
+        // drawer, not each click.
+        Observable<MotionEvent> eventObservable = RxView.touches(gameView);
+        Function1<MotionEvent, Unit> multipleEvents = new Function1<MotionEvent, Unit>() {
+
+            @Override
+            public Unit invoke(MotionEvent motionEvent) {
+                GameView gameView = GamePresenter2.getGameView(GamePresenter2.this);
+                if (gameView.isDrawerOpen()) {
+                    gameView.closeDrawer();
+                } else if (!gameView.isDrawerOpen()) {
+                    gameView.drawerLayout.a();
+                }
+                return Unit.INSTANCE;
+            }
+
+        };
+        DisposableKt.plusAssign(dSosp, SubscribersKt.subscribeBy$default(eventObservable, new Function1<Throwable, Unit>() {
+
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while slide animation button click");
+                return Unit.INSTANCE;
+            }
+
+        }, null, multipleEvents, 2, null));
+
+        CompositeDisposable disposable = this.disposables;
+        GameView view = this.gameView;
+        Button button = view.firstButton;
+        // doOnNext highlights the pressed button before the click is mapped to its answer index, 0
+        // for the first button through 3 for the fourth. verifyAnswer compares that index with
+        // pageOffset.
+        Observable<Integer> firstButtonObservable = RxView.clicks(button)
+                .doOnNext(new GameView.FirstButtonHighlighter<>(view))
+                .map(GameView.ZeroIndexMapper.INSTANCE);
+
+        GameView view4 = this.gameView;
+        Button secondButton = view4.secondButton;
+        Observable<Integer> secondButtonObserve = RxView.clicks(secondButton)
+                .doOnNext(new GameView.SecondButtonHighlighter<>(view4))
+                .map(GameView.OneIndexMapper.INSTANCE);
+
+        GameView hView = this.gameView;
+        Button tButton = hView.thirdButton;
+        Observable<Integer> rxView = RxView.clicks(tButton)
+                .doOnNext(new GameView.ThirdButtonHighlighter<>(hView))
+                .map(GameView.TwoIndexMapper.INSTANCE);
+
+        GameView view3 = this.gameView;
+        Button forthButton = view3.forthButton;
+        Observable<Integer> observable = RxView.clicks(forthButton)
+                .doOnNext(new GameView.ForthButtonHighlighter<>(view3))
+                .map(GameView.ThreeIndexMapper.INSTANCE);
+
+        Observable<Integer> answer = Observable.merge(
+                firstButtonObservable, secondButtonObserve, rxView, observable);
+
+        Function1<Integer, Unit> answerButtonClick = new Function1<Integer, Unit>() {
+
+            @Override
+            public Unit invoke(Integer index) {
+                GamePresenter2.getGameView(GamePresenter2.this).closeDrawer();
+                // The timer is stopped before the answer is verified, so the 15 s timeout cannot
+                // also judge this question.
+                GamePresenter2.cancelTimer(GamePresenter2.this);
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(GamePresenter2.this), GamePresenter2.verifyAnswer(GamePresenter2.this, index.intValue()));
+                return Unit.INSTANCE;
+            }
+
+        };
+        DisposableKt.plusAssign(disposable, SubscribersKt.subscribeBy$default(answer, new Function1<Throwable, Unit>() {
+
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while answer button click");
+                return Unit.INSTANCE;
+            }
+
+        }, null, answerButtonClick, 2, null));
+
+        CompositeDisposable disposable2 = this.disposables;
+        ImageView imageView = this.gameView.buttonReply;
+        Observable<Object> replyButton = RxView.clicks(imageView);
+
+        Function1<Object, Unit> resetOnReply = new Function1<Object, Unit>() {
+
+            @Override
+            public Unit invoke(Object aObject) {
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(GamePresenter2.this), GamePresenter2.resetGame(GamePresenter2.this));
+                return Unit.INSTANCE;
+            }
+
+        };
+        DisposableKt.plusAssign(disposable2, SubscribersKt.subscribeBy$default(replyButton, new Function1<Throwable, Unit>() {
+
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while reply button click");
+                return Unit.INSTANCE;
+            }
+
+        }, null, resetOnReply, 2, null));
+
+        CompositeDisposable dispose = this.disposables;
+        ImageView closeButton = this.gameView.buttonClose;
+        Observable<Object> closeClicks = RxView.clicks(closeButton);
+
+        Function1<Object, Unit> closeActivity = new Function1<Object, Unit>() {
+
+            @Override
+            public Unit invoke(Object aObject) {
+                GamePresenter2.getGameView(GamePresenter2.this).activity.finish();
+                return Unit.INSTANCE;
+            }
+
+        };
+        DisposableKt.plusAssign(dispose, SubscribersKt.subscribeBy$default(closeClicks, new Function1<Throwable, Unit>() {
+
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while close button click");
+                return Unit.INSTANCE;
+            }
+
+        }, null, closeActivity, 2, null));
+
+        CompositeDisposable dBompos = this.disposables;
+        ImageView view2 = this.gameView.gameOverReply;
+        Observable<Object> rOver = RxView.clicks(view2);
+
+        Function1<Object, Unit> onGameOverReplyClick =
+                new Function1<Object, Unit>() {
+
+                    @Override
+                    public Unit invoke(Object aObject) {
+                        DisposableKt.plusAssign(GamePresenter2.getDisposables(GamePresenter2.this), GamePresenter2.hideGameOver(GamePresenter2.this));
+                        return Unit.INSTANCE;
+                    }
+
+                };
+        DisposableKt.plusAssign(dBompos, SubscribersKt.subscribeBy$default(rOver, new Function1<Throwable, Unit>() {
+
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while game over reply button click");
+                return Unit.INSTANCE;
+            }
+
+        }, null, onGameOverReplyClick, 2, null));
+
+        CompositeDisposable disp = this.disposables;
+        ImageView imageView1 = this.gameView.gameOverClose;
+        Observable<Object> obs = RxView.clicks(imageView1);
+        Function1<Object, Unit> oAFun = new Function1<Object, Unit>() {
+
+            @Override
+            public Unit invoke(Object aObject) {
+                GamePresenter2.getGameView(GamePresenter2.this).activity.finish();
+                return Unit.INSTANCE;
+            }
+
+        };
+        DisposableKt.plusAssign(disp, SubscribersKt.subscribeBy$default(obs, new Function1<Throwable, Unit>() {
+
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while game over close button click");
+                return Unit.INSTANCE;
+            }
+
+        }, null, oAFun, 2, null));
+        CompositeDisposable bag = this.disposables;
+        // Starts the first question: the page is advanced, movies are fetched, and then the next
+        // movie is shown.
+        DisposableKt.plusAssign(bag, GamePresenter2.loadPage(this, true));
+        GameDependencies gameDependencies = this.analytics;
+        gameDependencies.analytics.trackScreen(gameDependencies.activity, TAG);
+    }
+
+    // The fifty-fifty and forward hints can each be used once until the hints are bound again.
+    private final void bindHintButtons() {
+        CompositeDisposable disposable = this.hintDisposables;
+        GameView gVi = this.gameView;
+        gVi.setFiftyButtonState(true);
+        ImageView imageView = gVi.buttonFifty;
+        Observable<Object> rxView = RxView.clicks(imageView);
+        // firstElement completes after the first click, so the hint stays spent until resetHints
+        // or onResume binds it again.
+        Maybe<Object> fiftyObservable = rxView.firstElement();
+        Function1<Object, Unit> onPostClick = new Function1<Object, Unit>() {
+
+            @Override
+            public Unit invoke(Object aObject) {
+                GamePresenter2.getGameView(GamePresenter2.this).setFiftyButtonState(false);
+                GamePresenter2.getGameView(GamePresenter2.this).closeDrawer();
+                // Two wrong answers are reset to their default look, leaving the right answer and
+                // one wrong answer.
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(GamePresenter2.this), GamePresenter2.pickWrongAnswerIndexes(GamePresenter2.this));
+                return Unit.INSTANCE;
+            }
+
+        };
+        DisposableKt.plusAssign(disposable, SubscribersKt.subscribeBy(fiftyObservable, new Function1<Throwable, Unit>() {
+
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while fifty button click");
+                return Unit.INSTANCE;
+            }
+
+        }, onPostClick));
+        CompositeDisposable dBag = this.hintDisposables;
+        GameView v = this.gameView;
+        v.setForwardButtonState(true);
+        ImageView view = v.buttonForward;
+        Observable<Object> rWard = RxView.clicks(view);
+        // This is one-shot in the same way as the fifty-fifty hint.
+        Maybe<Object> rwMaybe = rWard.firstElement();
+        DisposableKt.plusAssign(dBag, SubscribersKt.subscribeBy(rwMaybe, new Function1<Throwable, Unit>() {
+
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while forward button click");
+                return Unit.INSTANCE;
+            }
+
+        }, new Function1<Object, Unit>() {
+
+            @Override
+            public Unit invoke(Object aObject) {
+                GamePresenter2.getGameView(GamePresenter2.this).setForwardButtonState(false);
+                GamePresenter2.getGameView(GamePresenter2.this).closeDrawer();
+                // Forward skips the question with no points gained and no heart lost. The timer
+                // must stop before nextMovie leads to a new one being started.
+                GamePresenter2.cancelTimer(GamePresenter2.this);
+                GamePresenter2.getGameView(GamePresenter2.this).setVerticalProgress(0);
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(GamePresenter2.this), GamePresenter2.nextMovie(GamePresenter2.this));
+                return Unit.INSTANCE;
+            }
+
+        }));
+    }
+
+    /**
+     * The page counter is advanced first, and if that action fails nothing is fetched.
+     * showNextMovie true shows a new question once the movies are paginated; false only
+     * prefetches.
+     */
+    private final Disposable advancePageAndLoad(final boolean showNextMovie) {
+        GamePresenter requestModel = this.requestModel;
+        Completable advPage = Completable.fromAction(new GamePresenter.PageIncrementAction(requestModel));
+
+        Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
+
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while calculating page number");
+                return Unit.INSTANCE;
+            }
+
+        };
+
+        Function0<Unit> concurrentLoad = new Function0<Unit>() {
+
+            @Override
+            public Unit invoke() {
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(GamePresenter2.this), showNextMovie ? GamePresenter2.fetchMovies(GamePresenter2.this) : GamePresenter2.fetchMoviesSilently(GamePresenter2.this));
+                return Unit.INSTANCE;
+            }
+
+        };
+        Disposable onPost = SubscribersKt.subscribeBy(advPage, onError, concurrentLoad);
+        return onPost;
+    }
+
+    /**
+     * Reads pageOffset, so the result only fits the shown question after pickCurrentMovie has set
+     * it.
+     */
+    public static final Disposable pickWrongAnswerIndexes(final GamePresenter2 gamePrUwU) {
+        GamePresenter gPUwU = gamePrUwU.requestModel;
+        ArrayList<Integer> mutableList = new ArrayList<>();
+
+        // Collect two distinct indexes that are not the right answer.
+        do {
+            // The loop ends only because pageOffset is drawn from the same 0..3 range, which
+            // leaves three candidates for two slots. A draw that hits the right answer or repeats
+            // an earlier index is simply retried.
+            int random = RandomKt.randomInt(new IntRange(0, 3));
+            if (random != gPUwU.pageOffset && !mutableList.contains(random)) {
+                mutableList.add(random);
+            }
+        } while (mutableList.size() < 2);
+        Single<List<Integer>> single = Single.just(mutableList);
+        Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
+
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while observing two wrong answers");
+                return Unit.INSTANCE;
+            }
+
+        };
+        Function1<List<Integer>, Unit> fiftyButtonDisable = new Function1<List<Integer>, Unit>() {
+
+            @Override
+            public Unit invoke(List<Integer> list) {
+                GameView gameView = GamePresenter2.getGameView(gamePrUwU);
+                for (Integer number : list) {
+                    int index = number.intValue();
+                    GameView.setAnswerWithDefaults(gameView.getButtonAt(index));
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        return SubscribersKt.subscribeBy(single, onError, fiftyButtonDisable);
+    }
+
+    /**
+     * Stops the running question timer. The isDisposed check makes every call after the first do
+     * nothing.
+     */
+    public static final void cancelTimer(GamePresenter2 gamePresenter) {
+        Disposable dispose = gamePresenter.subscriptionTimer;
+        if (!dispose.isDisposed()) {
+            Disposable tDispose = gamePresenter.subscriptionTimer;
+            tDispose.dispose();
+        }
+    }
+
+    public static final Disposable nextMovie(final GamePresenter2 outr) {
+        GamePresenter inner = outr.requestModel;
+        int index = inner.currentPage;
+        // currentPage is incremented before the read, so the shown movies come from the page after
+        // the previous one. Every move to a new question goes through here.
+        inner.currentPage = index + 1;
+
+        Single<List<MovieModel>> obs = Single.just(inner.pagedMovies.get(inner.currentPage));
+
+        Function1<List<MovieModel>, Unit> startTimer = new Function1<List<MovieModel>, Unit>() {
+
+            @Override
+            public Unit invoke(List<MovieModel> list) {
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(outr), GamePresenter2.shuffleMovies(
+                        outr, list));
+                return Unit.INSTANCE;
+            }
+
+        };
+
+        Disposable disp = SubscribersKt.subscribeBy(obs, new Function1<Throwable, Unit>() {
+
+                    @Override
+                    public Unit invoke(Throwable th) {
+                        ErrorLogger.logObservableError(th, TAG, "while observing current movies");
+                        return Unit.INSTANCE;
+                    }
+
+                }, startTimer);
+        return disp;
+    }
+
+    public static final Disposable resetGame(final GamePresenter2 gamePresenter) {
+        GamePresenter gamePresenters = gamePresenter.requestModel;
+        // ResetAction runs on the model first. The board is reset only if that action completes,
+        // and loadPage(true) then fetches and shows a fresh question, just as on the first resume.
+        Completable resets = Completable.fromAction(new GamePresenter.ResetAction(gamePresenters));
+
+        Disposable disposable = SubscribersKt.subscribeBy(resets, new Function1<Throwable, Unit>() {
+
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while observing reset");
+                return Unit.INSTANCE;
+            }
+
+        }, new Function0<Unit>() {
+
+            @Override
+            public Unit invoke() {
+                GamePresenter2.getGameView(gamePresenter).closeDrawer();
+                GameView view = GamePresenter2.getGameView(gamePresenter);
+                view.totalScore.setText("");
+                view.setTotalScoreBackground(true);
+                GamePresenter2.getGameView(gamePresenter).resetAnswerColors();
+                GamePresenter2.getGameView(gamePresenter).loadHearts();
+                GamePresenter2.cancelTimer(gamePresenter);
+                GamePresenter2.getGameView(gamePresenter).setVerticalProgress(0);
+                // Clearing and rebinding the hints gives the new game both hints back.
+                GamePresenter2.resetHints(gamePresenter);
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(gamePresenter), GamePresenter2.loadPage(gamePresenter, true));
+                return Unit.INSTANCE;
+            }
+
+        });
+        return disposable;
+    }
+
+    public static final Disposable hideGameOver(final GamePresenter2 presenterX) {
+        GameView game = presenterX.gameView;
+        // The game-over overlay is hidden first, and the full reset runs only after that
+        // completes.
+        Completable goHide = Completable.fromAction(new GameView.GameOverHideListener(game));
+
+        Disposable disposal = SubscribersKt.subscribeBy(goHide, new Function1<Throwable, Unit>() {
+
+                    @Override
+                    public Unit invoke(Throwable th) {
+                        ErrorLogger.logObservableError(th, TAG, "while hiding game over view");
+                        return Unit.INSTANCE;
+                    }
+
+                }, new Function0<Unit>() {
+
+                    @Override
+                    public Unit invoke() {
+                        DisposableKt.plusAssign(GamePresenter2.getDisposables(presenterX), GamePresenter2.resetGame(presenterX));
+                        return Unit.INSTANCE;
+                    }
+
+                });
+        return disposal;
+    }
+
+    public static final Disposable verifyAnswer(final GamePresenter2 presenter, final int correctIndexs) {
+        // correctIndexs holds the clicked button index. The result is true only when it equals the
+        // pageOffset drawn for this question.
+        Single<Boolean> obs = Single.just(correctIndexs == presenter.requestModel.pageOffset);
+
+        Function1<Boolean, Unit> onLoad = new Function1<Boolean, Unit>() {
+
+            @Override
+            public Unit invoke(Boolean aObject) {
+                boolean boolval = aObject;
+                StringBuilder sBuild = new StringBuilder();
+                sBuild.append("Is the answer right? ");
+
+                Timber.d(sBuild.append(boolval).toString());
+                CompositeDisposable dispBag = GamePresenter2.getDisposables(presenter);
+                Disposable next;
+                if (boolval) {
+                    GameView gameView = GamePresenter2.getGameView(presenter);
+                    gameView.resetAnswerColors();
+                    GamePresenter2.getGameView(presenter).setVerticalProgress(0);
+                    next = GamePresenter2.addPoints(presenter);
+                } else if (!GamePresenter2.getGameView(presenter).hasOneHeartLeft()) {
+                    GameView v1 = GamePresenter2.getGameView(presenter);
+                    int rOffset = GamePresenter2.getRequestModel(presenter).pageOffset;
+                    v1.markAnswerRight(rOffset);
+                    GamePresenter2.getGameView(presenter).markAnswerWrong(correctIndexs);
+                    next = GamePresenter2.waitOneSecond(presenter);
+                } else {
+                    GameView v = GamePresenter2.getGameView(presenter);
+                    int off = GamePresenter2.getRequestModel(presenter).pageOffset;
+                    v.markAnswerRight(off);
+                    GamePresenter2.getGameView(presenter).markAnswerWrong(correctIndexs);
+                    next = GamePresenter2.waitTwoHundredMillis(presenter);
+                }
+                DisposableKt.plusAssign(dispBag, next);
+
+                // In the right-answer branch, addPoints has already called nextMovie here, because
+                // Single.just with no scheduler delivers during subscribe. So currentPage is one
+                // higher at this check than in the two wrong-answer branches, whose delayed
+                // follow-ups have not run yet. On a multiple of 3 the next page is fetched
+                // silently, leaving the shown question unchanged.
+                boolean infelicity = GamePresenter2.getRequestModel(presenter).currentPage % 3 == 0;
+                if (infelicity) {
+                    GamePresenter2.loadPage(presenter, false);
+                }
+                return Unit.INSTANCE;
+            }
+
+        };
+        Function1<Throwable, Unit> preLoad = new Function1<Throwable, Unit>() {
+
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while verifying answer");
+                return Unit.INSTANCE;
+            }
+
+        };
+
+        return SubscribersKt.subscribeBy(obs, preLoad, onLoad);
+    }
+
+
+    public static final Disposable addPoints(final GamePresenter2 gpz) {
+        GamePresenter presenter = gpz.requestModel;
+        int total = presenter.rowCount;
+        // Each right answer adds 25, so four right answers starting from 0 give 100.
+        // updateTotalScore reads this value at game over.
+        presenter.rowCount = total + 25;
+        Single<Integer> single = Single.just(presenter.rowCount);
+
+        Function1<Integer, Unit> checkTotalScore = new Function1<Integer, Unit>() {
+
+            @Override
+            public Unit invoke(Integer aObject) {
+                int totes = aObject.intValue();
+                StringBuilder sBuild = new StringBuilder();
+                sBuild.append("Total score is ");
+
+                Timber.d(sBuild.append(totes).toString());
+
+                GamePresenter2.getGameView(gpz).setTotalScore(totes);
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(gpz), GamePresenter2.nextMovie(gpz));
+                return Unit.INSTANCE;
+            }
+        };
+        Disposable dispo = SubscribersKt.subscribeBy(single, new Function1<Throwable, Unit>() {
+
+                    @Override
+                    public Unit invoke(Throwable th) {
+                        ErrorLogger.logObservableError(th, TAG, "while calculating total score");
+                        return Unit.INSTANCE;
+                    }
+
+                }, checkTotalScore);
+        return dispo;
+    }
+
+    public static final Disposable waitOneSecond(final GamePresenter2 gps) {
+        // Observable.timer emits on the computation scheduler, so observeOn moves the follow-up to
+        // the main thread before it touches views.
+        Observable<Long> nextMovie = Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
+
+        Disposable timerThrd = SubscribersKt.subscribeBy$default(nextMovie, null, null, new Function1<Long, Unit>() {
+
+            @Override
+            public Unit invoke(Long aObject) {
+                Disposable dispt = GamePresenter2.removeLastItem(gps);
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(gps), dispt);
+                return Unit.INSTANCE;
+            }
+
+        }, 3, null);
+        return timerThrd;
+    }
+
+    public static final Disposable waitTwoHundredMillis(final GamePresenter2 gpzo) {
+        // The delay is shorter than the heart-loss path because the game ends right after it.
+        Observable<Long> timerInterval = Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
+
+        Disposable disposs = SubscribersKt.subscribeBy$default(timerInterval, null, null, new Function1<Long, Unit>() {
+
+            @Override
+            public Unit invoke(Long aObject) {
+                Disposable disp = GamePresenter2.updateTotalScore(gpzo);
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(gpzo), disp);
+                return Unit.INSTANCE;
+            }
+
+        }, 3, null);
+        return disposs;
+    }
+
+    public static final Disposable removeLastItem(final GamePresenter2 gPUwUwU) {
+        GameView gV = gPUwUwU.gameView;
+        // HeartsRefreshListener runs first. The board is reset and the next movie loaded only
+        // after it completes.
+        Completable hrt = Completable.fromAction(new GameView.HeartsRefreshListener(gV));
+
+        Disposable disp = SubscribersKt.subscribeBy(hrt, new Function1<Throwable, Unit>() {
+
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while removing live");
+                return Unit.INSTANCE;
+            }
+
+                }, new Function0<Unit>() {
+
+            @Override
+            public Unit invoke() {
+                GamePresenter2.getGameView(gPUwUwU).setVerticalProgress(0);
+                GamePresenter2.getGameView(gPUwUwU).resetAnswerColors();
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(gPUwUwU), GamePresenter2.nextMovie(gPUwUwU));
+                return Unit.INSTANCE;
+            }
+        });
+        return disp;
+    }
+
+
+    public static final Disposable fetchMovies(final GamePresenter2 gpz) {
+        // HTTP failures show a snackbar and every failure is logged. A successful load is
+        // paginated and then the next movie is shown.
+        Single<List<MovieModel>> singleMovies = gpz.requestModel.loadTopMovies();
+
+        Function1<List<MovieModel>, Unit> onLoad = new Function1<List<MovieModel>, Unit>() {
+            @Override
+            public Unit invoke(List<MovieModel> mz) {
+                CompositeDisposable dBag = GamePresenter2.getDisposables(gpz);
+                Disposable dispos = GamePresenter2.prepareMovies(gpz, mz, true);
+
+                DisposableKt.plusAssign(dBag, dispos);
+                return Unit.INSTANCE;
+            }
+
+        };
+        return SubscribersKt.subscribeBy(singleMovies, new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable errors) {
+               handleMoviesErrorResponse(gpz, errors);
+                return Unit.INSTANCE;
+            }
+
+                }, onLoad);
+    }
+
+    /**
+     * Same as fetchMovies, but the result is paginated without changing the shown question, which
+     * is how prefetching works.
+     */
+    public static final Disposable fetchMoviesSilently(final GamePresenter2 gpzU) {
+        Single<List<MovieModel>> singleMovies = gpzU.requestModel.loadTopMovies();
+        Function1<List<MovieModel>, Unit> fetchMoviesSilently = new Function1<List<MovieModel>, Unit>() {
+            @Override
+            public Unit invoke(List<MovieModel> gPzus) {
+                CompositeDisposable couchZaBag = GamePresenter2.getDisposables(gpzU);
+                Disposable dispoSal = GamePresenter2.prepareMovies(gpzU, gPzus, false);
+                DisposableKt.plusAssign(couchZaBag, dispoSal);
+                return Unit.INSTANCE;
+            }
+
+        };
+        return SubscribersKt.subscribeBy(singleMovies, new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable errors) {
+                GamePresenter2.handleMoviesErrorResponse(gpzU, errors);
+                return Unit.INSTANCE;
+            }
+
+        }, fetchMoviesSilently);
+    }
+
+    public static final Disposable prepareMovies(final GamePresenter2 gamePe, List<MovieModel> tMovies, final boolean showNextMovie) {
+        GamePresenter preZentaTion = gamePe.requestModel;
+        List<MovieModel> pMzs = tMovies;
+        // PaginateAction must complete before nextMovie reads pagedMovies, which is why nextMovie
+        // runs in the completion callback.
+        Completable prePz = Completable.fromAction(new GamePresenter.PaginateAction(preZentaTion, pMzs));
+
+        Function0<Unit> preLoadfull = new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                if (showNextMovie) {
+                    CompositeDisposable disposal = GamePresenter2.getDisposables(gamePe);
+                    Disposable nextGame = GamePresenter2.nextMovie(gamePe);
+                    DisposableKt.plusAssign(disposal, nextGame);
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        Disposable disposables = SubscribersKt.subscribeBy(prePz, new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable errors) {
+                ErrorLogger.logObservableError(errors, TAG, "while preparing movies map");
+                return Unit.INSTANCE;
+            }
+        }, preLoadfull);
+
+        return disposables;
+    }
+
+    public static final void handleMoviesErrorResponse(GamePresenter2 gamePresenter, Throwable th) {
+        // A null error is ignored entirely and not even logged.
+        if (th == null) {
+            return;
+        }
+        // The view must implement SnackbarHost for this cast. The ApiException cast relies on
+        // isHttpError being true only for that type, and non-HTTP errors are logged without a
+        // snackbar.
+        SnackbarHost s = (SnackbarHost) gamePresenter.gameView;
+        if (ApiException.isHttpError(th)) {
+            s.showSnackbar(((ApiException) th).getErrorCode());
+        }
+        ErrorLogger.logObservableError(th, TAG, "while observing movies");
+    }
+
+    public static final Disposable shuffleMovies(final GamePresenter2 presenter, List<MovieModel> movies) {
+        // The shuffled order defines the answer indexes: setAnswers fills the buttons from this
+        // list, and pickCurrentMovie draws pageOffset against the same list.
+        Single<List<MovieModel>> observer = GamePresenter.shuffleMovies(movies);
+        Function1<List<MovieModel>, Unit> onFunction = new Function1<List<MovieModel>, Unit>() {
+            @Override
+            public Unit invoke(List<MovieModel> iMzs) {
+                GamePresenter2.getGameView(presenter).setAnswers(iMzs);
+                CompositeDisposable action = GamePresenter2.getDisposables(presenter);
+                Disposable current = (GamePresenter2.pickCurrentMovie(presenter, iMzs));
+                DisposableKt.plusAssign(action, current);
+                return Unit.INSTANCE;
+            }
+
+        };
+        Disposable sTheMovies = SubscribersKt.subscribeBy(observer, new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while shuffling movies");
+                return Unit.INSTANCE;
+            }
+
+        }, onFunction);
+        return sTheMovies;
+    }
+
+    public static final Disposable pickCurrentMovie(final GamePresenter2 presenter, List<MovieModel> calls) {
+        GamePresenter requestModel = presenter.requestModel;
+        // The right answer is drawn from four positions, so the list must hold at least four
+        // movies for the get below.
+        int random = RandomKt.randomInt(new IntRange(0, 3));
+        requestModel.pageOffset = random;
+        Single<MovieModel> rModel = Single.just(calls.get(requestModel.pageOffset));
+        Function1<MovieModel, Unit> moviesProcess = new Function1<MovieModel, Unit>() {
+           @Override
+           public Unit invoke(MovieModel processingModel) {
+                // The timer starts only after the image is set, so the 15 s count begins once the
+                // question is shown.
+                GamePresenter2.getGameView(presenter).setMovieImage(processingModel.backdropPath);
+               Disposable dispo = GamePresenter2.startTimer(presenter);
+
+               DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), dispo);
+
+               return Unit.INSTANCE;
+           }
+
+        };
+
+        Disposable disposable = SubscribersKt.subscribeBy(rModel, new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while observing current movie");
+                return Unit.INSTANCE;
+            }
+
+        }, moviesProcess);
+        return disposable;
+    }
+
+    public static final Disposable startTimer(final GamePresenter2 presenter) {
+        Disposable timer;
+        // Ticks arrive every millisecond, starting at 0, so the tick value is the elapsed time in
+        // milliseconds and 15000 means 15 s.
+        Observable<Long> obs = Observable.interval(0, 1, TimeUnit.MILLISECONDS);
+        Function1<Long, Unit> argFunction = new Function1<Long, Unit>() {
+            @Override
+            public Unit invoke(Long long1) {
+                // Tick 0 is skipped, so the bar first moves at 1 ms. The progress value equals the
+                // tick count, for example 7500 halfway through.
+                if (long1 > 0L) {
+                    GameView gameView = GamePresenter2.getGameView(presenter);
+                    int mSec = (int) long1.longValue();
+                    gameView.setVerticalProgress(mSec);
+                }
+                // A timeout marks the right answer and then takes the same follow-up as a wrong
+                // click. With more than one heart it waits one second and removes a heart; on the
+                // last heart it waits 200 ms and ends the game.
+                if (long1 != null && long1.longValue() == 15000L) {
+                    Timber.d("Time is over!");
+
+                    GameView gView = GamePresenter2.getGameView(presenter);
+                    int r_Off = GamePresenter2.getRequestModel(presenter).pageOffset;
+                    gView.markAnswerRight(r_Off);
+
+                    Disposable rsTimer;
+                    CompositeDisposable disposableBag = GamePresenter2.getDisposables(presenter);
+                    if (!GamePresenter2.getGameView(presenter).hasOneHeartLeft()) {
+                        rsTimer = GamePresenter2.waitOneSecond(presenter);
+                    } else {
+                         rsTimer = GamePresenter2.waitTwoHundredMillis(presenter);
+                    }
+
+                    DisposableKt.plusAssign(disposableBag, rsTimer);
+                    // Disposing here stops the interval, so tick 15000 is handled only once.
+                    GamePresenter2.cancelTimer(presenter);
+                }
+                return Unit.INSTANCE;
+            }
+
+        };
+        // The handle is kept in subscriptionTimer so cancelTimer can stop it. pickCurrentMovie
+        // also adds it to disposables, so onPause stops it as well.
+        presenter.subscriptionTimer = (SubscribersKt.subscribeBy$default(obs, new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while observing timer interval");
+                return Unit.INSTANCE;
+
+            }
+
+        }, null, argFunction, 2, null));
+        timer = presenter.subscriptionTimer;
+        return timer;
+    }
+
+    public static final Disposable updateTotalScore(final GamePresenter2 gPuwU) {
+        Single<Integer> uTotes = Single.just(gPuwU.requestModel.rowCount);
+        Function1<Integer, Unit> saveTotes = new Function1<Integer, Unit>() {
+            @Override
+            public Unit invoke(Integer aObject) {
+                int score = aObject.intValue();
+                GameView gameView = GamePresenter2.getGameView(gPuwU);
+                // runOnUiThread keeps the game-over view update on the main thread, whichever
+                // thread delivered the score. The best score is saved with the same value that is
+                // shown.
+                gameView.activity.runOnUiThread(new GameView.GameOverRunnable(gameView, score));
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(gPuwU), GamePresenter2.saveBestScore(gPuwU, score));
+                return Unit.INSTANCE;
+            }
+
+        };
+        Disposable b_disp = SubscribersKt.subscribeBy(uTotes, new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while observing total score");
+                return Unit.INSTANCE;
+            }
+
+        }, saveTotes);
+        return b_disp;
+    }
+
+    public static final Disposable saveBestScore(GamePresenter2 gamePresen2, int scores) {
+        // A successful save is only logged. A failed save is logged and has no other effect on the
+        // game.
+        Completable getTotes2 = gamePresen2.requestModel.setBestScoreUseCase.get(scores);
+        Function0<Unit> onLoad = new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                Timber.d("Total score successfully saved");
+                return Unit.INSTANCE;
+            }
+
+        };
+        Disposable total = SubscribersKt.subscribeBy(getTotes2, new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                ErrorLogger.logObservableError(th, TAG, "while saving total score");
+                return Unit.INSTANCE;
+            }
+
+        }, onLoad);
+        return total;
+    }
+
+    /**
+     * Clearing first drops any unused one-shot hint subscription, so binding again does not leave
+     * two listeners on a button.
+     */
+    public static final void resetHints(GamePresenter2 gamePresenter) {
+        CompositeDisposable hResets = gamePresenter.hintDisposables;
+        hResets.clear();
+        gamePresenter.bindHintButtons();
+    }
+
+    /**
+     * These static accessors give the anonymous callbacks access to the private fields.
+     */
+    public static final GameView getGameView(GamePresenter2 gp) {
+        return gp.gameView;
+    }
+
+    public static final Disposable loadPage(GamePresenter2 gpoz, boolean showNextMovie) {
+        return gpoz.advancePageAndLoad(showNextMovie);
+    }
+
+    public static final CompositeDisposable getDisposables(GamePresenter2 gp2) {
+        CompositeDisposable dispBag = gp2.disposables;
+        return dispBag;
+    }
+
+    public static final GamePresenter getRequestModel(GamePresenter2 gp3) {
+        return gp3.requestModel;
+    }
+
+}

@@ -1,0 +1,689 @@
+package app.features.game.mvp;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.R;
+import app.network.AppRequestBuilder;
+import app.network.GlideUtils;
+import app.network.SnackbarHost;
+
+import butterknife.BindColor;
+import butterknife.BindDrawable;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.c.d.a.n;
+import com.bumptech.glide.c.m;
+
+import domain.model.game.MovieModel;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.ranges.IntRange;
+
+import timber.log.Timber;
+
+/**
+ * The lint check is suppressed because there is no (Context, AttributeSet) constructor, so this
+ * view is only built in code, here through injection. Bound fields are not private because
+ * ButterKnife cannot bind private fields.
+ */
+@SuppressLint("ViewConstructor")
+public final class GameView extends SnackbarHost {
+    public static final ConstructorMarker marker = new ConstructorMarker((byte) 0);
+    final AppCompatActivity activity;
+    private final GameHeartAdapter heartAdapter;
+
+    // ResDrawables
+
+    @BindDrawable(R.drawable.fiftyfifty_button)
+    public Drawable fiftyButtonDrawable;
+
+    @BindDrawable(R.drawable.fiftyfifty_button_disabled)
+    public Drawable fiftyButtonDisabledDrawable;
+
+    @BindDrawable(R.drawable.forward_button)
+    public Drawable forwardButtonDrawable;
+
+    @BindDrawable(R.drawable.forward_button_disabled)
+    public Drawable forwardButtonDisabledDrawable;
+
+    @BindDrawable(R.drawable.slide_left_drawable)
+    public Drawable slideLeftDrawable;
+
+    @BindDrawable(R.drawable.slide_right_drawable)
+    public Drawable slideRightDrawable;
+
+    /**
+     * This drawable is also used as the total score background once a score is shown.
+     */
+    @BindDrawable(R.drawable.bg_picker_right_guess)
+    public Drawable roundCornerDrawable;
+
+    // Colors
+
+    @BindColor(R.color.answer_default)
+    public int answerDefaultColor;
+
+    /**
+     * The default, right and wrong backgrounds all resolve to black, so only the text color tells
+     * the states apart.
+     */
+    @BindColor(R.color.black)
+    public int answerDefaultBackgroundColor;
+
+    @BindColor(R.color.sun_glow)
+    public int answerSelectedColor;
+
+    @BindColor(R.color.thin_turquoise)
+    public int answerRightColor;
+
+    @BindColor(R.color.black)
+    public int answerRightBackgroundColor;
+
+    @BindColor(R.color.orange_peel)
+    public int answerWrongColor;
+
+    @BindColor(R.color.black)
+    public int answerWrongBackgroundColor;
+
+    // Buttons
+
+    @BindView(R.id.button_one)
+    public Button firstButton;
+
+    @BindView(R.id.button_two)
+    public Button secondButton;
+
+    @BindView(R.id.button_three)
+    public Button thirdButton;
+
+    @BindView(R.id.button_four)
+    public Button forthButton;
+
+    @BindView(R.id.button_slide)
+    public ImageButton slideButton;
+
+    @BindView(R.id.button_fifty)
+    public ImageView buttonFifty;
+
+    @BindView(R.id.button_forward)
+    public ImageView buttonForward;
+
+    @BindView(R.id.button_reply)
+    public ImageView buttonReply;
+
+    @BindView(R.id.button_close)
+    public ImageView buttonClose;
+
+    @BindView(R.id.btn_game_over_reply)
+    public ImageView gameOverReply;
+
+    @BindView(R.id.btn_game_over_close)
+    public ImageView gameOverClose;
+
+    // output
+
+    @BindView(R.id.image_movie)
+    public ImageView movieImage;
+
+    @BindView(R.id.total_score)
+    public TextView totalScore;
+
+    @BindView(R.id.txt_game_over_score)
+    public TextView gameOverScore;
+
+    @BindView(R.id.progress_bar)
+    public ProgressBar progress;
+
+    @BindView(R.id.progress_vertical)
+    public ProgressBar verticalProgress;
+
+    @BindView(R.id.layout_game_over)
+    public ConstraintLayout gameOverLayout;
+
+    @BindView(R.id.layout_content)
+    public ConstraintLayout activeGameLayout;
+
+    @BindView(R.id.hint_layout)
+    public ConstraintLayout hintLayout;
+
+    @BindView(R.id.game_drawer_layout)
+    public DrawerLayout drawerLayout;
+
+    @BindView(R.id.hearts_recycler_view)
+    public RecyclerView heartsListView;
+
+    public static final Button buttonAt(GameView view, int index) {
+        return view.getButtonAt(index);
+    }
+
+    /**
+     * Lets the package-level listener classes reach the activity.
+     */
+    public static final AppCompatActivity getActivity(GameView view) {
+        return view.activity;
+    }
+
+    public static final GameHeartAdapter getHeartAdapter(GameView view) {
+        return view.heartAdapter;
+    }
+
+    // setup and inflation
+
+    @Inject
+    public GameView(AppCompatActivity activity, GameHeartAdapter heartAdapter) {
+        super(activity);
+        this.activity = activity;
+        this.heartAdapter = heartAdapter;
+        View.inflate(getContext(), R.layout.activity_game, this);
+        // This must come after inflate. ButterKnife looks up the bound ids among this view's
+        // children, and every getter below reads those fields.
+        ButterKnife.bind(this);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both value and mask
+        // sets only that flag and leaves the other window flags as they are.
+        activity.getWindow().setFlags(1024, 1024);
+        // A transparent scrim keeps the content behind the open drawer from being dimmed.
+        getDrawerLayout$app_release().setScrimColor(Color.TRANSPARENT);
+        getDrawerLayout$app_release().a(new DrawerLayout.c_2() {
+            @Override
+            public void onDrawerStateChanged(int stateChanged) {
+                // nothing happens here
+            }
+
+            @Override
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                // Called repeatedly while dragging; the slide button moves by the same fraction of
+                // the hint layout width.
+                GameView.translateSlideButton(GameView.this, slideOffset);
+            }
+
+            @Override
+            public void onDrawerOpened(View drawerView) {
+                // The icon changes only when the drawer is fully open or closed; in between, only
+                // the translation changes.
+                GameView.this.getSlideButton$app_release().setImageDrawable(getSlideLeftDrawable$app_release());
+            }
+
+            @Override
+            public void onDrawerClosed(View drawerView) {
+                GameView.this.getSlideButton$app_release().setImageDrawable(getSlideRightDrawable$app_release());
+            }
+        });
+        getHeartsListView$app_release().setAdapter(heartAdapter);
+        // Fills the hearts from the string array resource as soon as the view is built.
+        loadHearts();
+    }
+
+    // getters and setters for all views
+
+    public final Button getFirstButton$app_release() {
+        return firstButton;
+    }
+
+    public final void setFirstButton$app_release(Button firstButton) {
+        this.firstButton = firstButton;
+    }
+
+    public final Button getSecondButton$app_release() {
+        return secondButton;
+    }
+
+    public final void setSecondButton$app_release(Button secondButton) {
+        this.secondButton = secondButton;
+    }
+
+    public final Button getThirdButton$app_release() {
+        return thirdButton;
+    }
+
+    public final void setThirdButton$app_release(Button thirdButton) {
+        this.thirdButton = thirdButton;
+    }
+
+    public final Button getForthButton$app_release() {
+        return forthButton;
+    }
+
+    public final void setForthButton$app_release(Button forthButton) {
+        this.forthButton = forthButton;
+    }
+
+    public final ImageView getMovieImage$app_release() {
+        return movieImage;
+    }
+
+    public final void setMovieImage$app_release(ImageView movieImage) {
+        this.movieImage = movieImage;
+    }
+
+    public final TextView getTotalScore$app_release() {
+        return totalScore;
+    }
+
+    public final void setTotalScore$app_release(TextView totalScore) {
+        this.totalScore = totalScore;
+    }
+
+    public final TextView getGameOverScore$app_release() {
+        return gameOverScore;
+    }
+
+    public final void setGameOverScore$app_release(TextView gameOverScore) {
+        this.gameOverScore = gameOverScore;
+    }
+
+    public final ProgressBar getProgress$app_release() {
+        return progress;
+    }
+
+    public final void setProgress$app_release(ProgressBar progress) {
+        this.progress = progress;
+    }
+
+    public final ProgressBar getVerticalProgress$app_release() {
+        return verticalProgress;
+    }
+
+    public final void setVerticalProgress$app_release(ProgressBar verticalProgress) {
+        this.verticalProgress = verticalProgress;
+    }
+
+    public final ConstraintLayout getHintLayout$app_release() {
+        return hintLayout;
+    }
+
+    public final void setHintLayout$app_release(ConstraintLayout hintLayout) {
+        this.hintLayout = hintLayout;
+    }
+
+    public final ConstraintLayout getGameOverLayout$app_release() {
+        return gameOverLayout;
+    }
+
+    public final void setGameOverLayout$app_release(ConstraintLayout gameOverLayout) {
+        this.gameOverLayout = gameOverLayout;
+    }
+
+    public final ConstraintLayout getActiveGameLayout$app_release() {
+        return activeGameLayout;
+    }
+
+    public final void setActiveGameLayout$app_release(ConstraintLayout activeGameLayout) {
+        this.activeGameLayout = activeGameLayout;
+    }
+
+    public final ImageButton getSlideButton$app_release() {
+        return slideButton;
+    }
+
+    public final void setSlideButton$app_release(ImageButton slideButton) {
+        this.slideButton = slideButton;
+    }
+
+    public final ImageView getButtonFifty$app_release() {
+        return buttonFifty;
+    }
+
+    public final void setButtonFifty$app_release(ImageView buttonFifty) {
+        this.buttonFifty = buttonFifty;
+    }
+
+    public final ImageView getButtonForward$app_release() {
+        return buttonForward;
+    }
+
+    public final void setButtonForward$app_release(ImageView buttonForward) {
+        this.buttonForward = buttonForward;
+    }
+
+    public final ImageView getButtonReply$app_release() {
+        return buttonReply;
+    }
+
+    public final void setButtonReply$app_release(ImageView buttonReply) {
+        this.buttonReply = buttonReply;
+    }
+
+    public final ImageView getButtonClose$app_release() {
+        return buttonClose;
+    }
+
+    public final void setButtonClose$app_release(ImageView buttonClose) {
+        this.buttonClose = buttonClose;
+    }
+
+    public final ImageView getGameOverReply$app_release() {
+        return gameOverReply;
+    }
+
+    public final void setGameOverReply$app_release(ImageView gameOverReply) {
+        this.gameOverReply = gameOverReply;
+    }
+
+    public final ImageView getGameOverClose$app_release() {
+        return gameOverClose;
+    }
+
+    public final void setGameOverClose$app_release(ImageView gameOverClose) {
+        this.gameOverClose = gameOverClose;
+    }
+
+    public final DrawerLayout getDrawerLayout$app_release() {
+        return drawerLayout;
+    }
+
+    public final void setDrawerLayout$app_release(DrawerLayout drawerLayout) {
+        this.drawerLayout = drawerLayout;
+    }
+
+    public final RecyclerView getHeartsListView$app_release() {
+        return heartsListView;
+    }
+
+    public final void setHeartsListView$app_release(RecyclerView heartsListView) {
+        this.heartsListView = heartsListView;
+    }
+
+    public final Drawable getSlideLeftDrawable$app_release() {
+        return slideLeftDrawable;
+    }
+
+    public final void setSlideLeftDrawable$app_release(Drawable slideLeftDrawable) {
+        this.slideLeftDrawable = slideLeftDrawable;
+    }
+
+    public final Drawable getSlideRightDrawable$app_release() {
+        return slideRightDrawable;
+    }
+
+    public final void setSlideRightDrawable$app_release(Drawable slideRightDrawable) {
+        this.slideRightDrawable = slideRightDrawable;
+    }
+
+    public final Drawable getFiftyButtonDrawable$app_release() {
+        return fiftyButtonDrawable;
+    }
+
+    public final void setFiftyButtonDrawable$app_release(Drawable fiftyButtonDrawable) {
+        this.fiftyButtonDrawable = fiftyButtonDrawable;
+    }
+
+    public final Drawable getFiftyButtonDisabledDrawable$app_release() {
+        return fiftyButtonDisabledDrawable;
+    }
+
+    public final void setFiftyButtonDisabledDrawable$app_release(Drawable fiftyButtonDisabledDrawable) {
+        this.fiftyButtonDisabledDrawable = fiftyButtonDisabledDrawable;
+    }
+
+    public final Drawable getForwardButtonDrawable$app_release() {
+        return forwardButtonDrawable;
+    }
+
+    public final void setForwardButtonDrawable$app_release(Drawable forwardButtonDrawable) {
+        this.forwardButtonDrawable = forwardButtonDrawable;
+    }
+
+    public final Drawable getForwardButtonDisabledDrawable$app_release() {
+        return forwardButtonDisabledDrawable;
+    }
+
+    public final void setForwardButtonDisabledDrawable$app_release(Drawable forwardButtonDisabledDrawable) {
+        this.forwardButtonDisabledDrawable = forwardButtonDisabledDrawable;
+    }
+
+    public final Drawable getRoundCornerDrawable$app_release() {
+        return roundCornerDrawable;
+    }
+
+    public final void setRoundCornerDrawable$app_release(Drawable roundCornerDrawable) {
+        this.roundCornerDrawable = roundCornerDrawable;
+    }
+
+    // game functionality
+
+    final boolean isDrawerOpen() {
+        return getDrawerLayout$app_release().c();
+    }
+
+    private void setProgressBarVisibility(boolean isVisible) {
+        getProgress$app_release().setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    }
+
+    public final void setVerticalProgress(int progress) {
+        getVerticalProgress$app_release().setProgress(progress);
+    }
+
+    /**
+     * Needs at least four answers. Item i fills button i, List.get throws for a shorter list, and
+     * items past index 3 are ignored.
+     */
+    public final void setAnswers(List<MovieModel> answers) {
+        // Kotlin IntRange is inclusive at both ends, so this runs for 0, 1, 2 and 3.
+        for (int i : new IntRange(0, 3)) {
+            int index = i;
+            String answerTitle = answers.get(index).title;
+            setAnswerButton(getButtonAt(index), true, answerTitle);
+        }
+    }
+
+    private static void setAnswerButton(Button btn, boolean isVisible, String title) {
+        // A null or empty title keeps the button's previous text, but the visibility below is
+        // still applied.
+        if ((title != null) && title.length() != 0) {
+            btn.setText(title);
+        }
+        // INVISIBLE, unlike GONE, keeps the button's space in the layout.
+        btn.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    static void hideAnswerButton(Button btn) {
+        // The empty title means the text is left unchanged and only visibility is affected.
+        setAnswerButton(btn, false, "");
+    }
+
+    public final void setMovieImage(String imagePath) {
+        // The progress bar is hidden as soon as the request starts; the placeholder covers the
+        // time the image is loading.
+        setProgressBarVisibility(false);
+        ImageView movieImage = this.movieImage;
+        Context context = activity;
+        // imagePath is appended as is with no separator added. A null path becomes the literal
+        // text "null".
+        String URL = "https://image.tmdb.org/t/p/w500" + imagePath;
+
+        android.support.v4.widget.c_2 drawable = new android.support.v4.widget.c_2(context);
+        drawable.a(new int[] { android.support.v4.a.a_2.c(context, R.color.sun_glow)});
+        drawable.a(10.0F);
+        drawable.a();
+        drawable.start();
+
+        AppRequestBuilder<Drawable> request = GlideUtils.getRequestManager(context)
+                .a(URL)
+                .withTransformation((m) new n())
+                .withPlaceholder((Drawable) drawable);
+        request.a((com.bumptech.glide.m) com.bumptech.glide.c.d.c.c_2.b());
+        request.a(movieImage);
+    }
+
+    public final void setTotalScore(int score) {
+        CharSequence text = getTotalScore$app_release().getText();
+        // Empty text means no score has been shown yet. Only that first call switches to the
+        // rounded background; later calls keep whatever background is set.
+        if ((text == null) || text.length() == 0) {
+            setTotalScoreBackground(false);
+        }
+        getTotalScore$app_release().setText(String.valueOf(score));
+    }
+
+    final void setTotalScoreBackground(boolean isTransparent) {
+        TextView textSource;
+        int color;
+        if (isTransparent) {
+            textSource = getTotalScore$app_release();
+            // ARGB 0 is fully transparent, so the text shows with no visible background.
+            color = 0;
+            Drawable background = (Drawable)(new ColorDrawable(color));
+            textSource.setBackground(background);
+        } else {
+            textSource = getTotalScore$app_release();
+            Drawable background = getRoundCornerDrawable$app_release();
+            textSource.setBackground(background);
+        }
+    }
+
+    public final void closeDrawer() {
+        // Does nothing when isDrawerOpen reports false.
+        if (isDrawerOpen()) {
+            getDrawerLayout$app_release().b();
+        }
+    }
+
+    public final void setFiftyButtonState(boolean isEnabled) {
+        ImageView imageView = buttonFifty;
+        // Only the image changes; the view's clickability is not touched here.
+        Drawable drawable = isEnabled ? fiftyButtonDrawable : fiftyButtonDisabledDrawable;
+        imageView.setImageDrawable(drawable);
+    }
+
+    public final void setForwardButtonState(boolean isEnabled) {
+        ImageView imageView = buttonForward;
+        Drawable drawable = isEnabled ? forwardButtonDrawable : forwardButtonDisabledDrawable;
+        imageView.setImageDrawable(drawable);
+    }
+
+    public final void markAnswerRight(final int index) {
+        // runOnUiThread runs immediately on the UI thread and posts the work otherwise, so this
+        // can be called from any thread. The index must be 0 to 3, or getButtonAt throws on the UI
+        // thread.
+        activity.runOnUiThread((Runnable)(new Runnable() {
+            @Override
+            public final void run() {
+                GameView.this.getButtonAt(index).setTextColor(GameView.this.answerRightColor);
+                GameView.this.getButtonAt(index).setBackgroundColor(GameView.this.answerRightBackgroundColor);
+            }
+        }));
+    }
+
+    public final void markAnswerWrong(final int index) {
+        // This uses the same threading and index rule as markAnswerRight.
+        activity.runOnUiThread((Runnable)(new Runnable() {
+            @Override
+            public final void run() {
+                GameView.this.getButtonAt(index).setTextColor(GameView.this.answerWrongColor);
+                GameView.this.getButtonAt(index).setBackgroundColor(GameView.this.answerWrongBackgroundColor);
+            }
+        }));
+    }
+
+    public final void resetAnswerColors() {
+        for (int i : new IntRange(0, 3)) {
+            int index = i;
+            // Unlike the mark methods this does not switch threads, so it must be called on the UI
+            // thread.
+            getButtonAt(index).setTextColor(answerDefaultColor);
+            getButtonAt(index).setBackgroundColor(answerDefaultBackgroundColor);
+        }
+    }
+
+    public final void loadHearts() {
+        // The list is cleared first, so reloading replaces the hearts instead of appending to
+        // them.
+        heartAdapter.items.clear();
+
+        String[] hearts;
+        try {
+            hearts = heartAdapter.activity.getResources().getStringArray(R.array.game_heart_array);
+        } catch (Resources.NotFoundException exception) {
+            Timber.e((Throwable) exception, "Error adding my team details.");
+            return;
+        }
+
+        Collection items = heartAdapter.items;
+        // Each array entry becomes one heart, so the item count equals the array length.
+        List list = Arrays.asList(hearts);
+        items.addAll((Collection) list);
+        heartAdapter.notifyDataSetChanged();
+    }
+
+    public final boolean hasOneHeartLeft() {
+        // True only for exactly one item; an empty list gives false.
+        return heartAdapter.getItemCount() == 1;
+    }
+
+    final Button getButtonAt(int position) {
+        Button button;
+        // Positions 0 to 3 map to the first through fourth answer buttons; any other value throws.
+        switch (position) {
+            case 0:
+                button = getFirstButton$app_release();
+                break;
+            case 1:
+                button = getSecondButton$app_release();
+                break;
+            case 2:
+                button = getThirdButton$app_release();
+                break;
+            case 3:
+                button = getForthButton$app_release();
+                break;
+            default:
+                throw new RuntimeException("no button found!");
+        }
+
+        return button;
+    }
+
+    public static final void translateSlideButton(GameView gameView, float slideOffset) {
+        ConstraintLayout hintLayout = gameView.getHintLayout$app_release();
+        // slideOffset runs from 0 when closed to 1 when open. With a width of 300 px and an offset
+        // of 0.5, the button moves 150 px.
+        float width = (float) hintLayout.getWidth();
+        ImageButton slideButton = gameView.getSlideButton$app_release();
+        slideButton.setTranslationX(slideOffset * width);
+    }
+
+    public static final void lockDrawer(GameView gameView) {
+        DrawerLayout drawerLayout = gameView.getDrawerLayout$app_release();
+        // 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED, which keeps the drawer closed so the user
+        // cannot swipe it open.
+        drawerLayout.setDrawerLockMode(1);
+    }
+
+    public static final void unlockDrawer(GameView gameView) {
+        DrawerLayout drawerLayout = gameView.getDrawerLayout$app_release();
+        // 0 is DrawerLayout.LOCK_MODE_UNLOCKED, which allows swiping again.
+        drawerLayout.setDrawerLockMode(0);
+    }
+
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+
+        public ConstructorMarker(byte marker) {
+            this();
+        }
+    }
+
+}

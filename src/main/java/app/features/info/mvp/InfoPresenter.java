@@ -1,0 +1,120 @@
+package app.features.info.mvp;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+import app.network.BasePresenter;
+
+import com.jakewharton.rxbinding2.view.RxView;
+
+import data.tracking.AnalyticsTracker;
+
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Links the info view's buttons to their actions and records the screen view.
+ */
+final public class InfoPresenter extends BasePresenter
+{
+    //
+    // injectors
+    //
+    private final         InfoView        view;
+    private final         InfoModel       model;
+    private final         InfoAnalytics   analytics;
+    //
+    // subscriptions
+    //
+    private b.b.b.a_2    disposables;
+
+
+    // lets the click handlers reach the private view
+    public static final InfoView getView(InfoPresenter presenter)
+    {
+        return presenter.view;
+    }
+
+
+    /**
+     * Must run before onResume and onPause; both use this field and fail while it is null.
+     */
+    @Override
+    public void onCreate()
+    {
+        disposables = new b.b.b.a_2();
+    }
+
+
+    /**
+     * Subscribes afresh on each resume.
+     */
+    @Override
+    public void onResume()
+    {
+        Button              feedbackButton             = view.feedbackButton;
+        Observable<Object>  feedbackClicks             = RxView.clicks((View)feedbackButton);
+        // firstElement takes only the first tap, so a second tap does nothing until the next
+        // resume.
+        Maybe<Object>       firstFeedbackClick         = feedbackClicks.firstElement();
+                            b.b.i.a_2.a(disposables, b.b.i.b_2.a(firstFeedbackClick, (Function1)FeedbackErrorHandler.INSTANCE, (Function1)new FeedbackClickHandler(this)));
+
+        Button              rateButton                 = view.rateButton;
+        Observable<Object>  rateClicks                 = RxView.clicks((View)rateButton);
+        Maybe<Object>       firstRateClick             = rateClicks.firstElement();
+                            b.b.i.a_2.a(disposables, b.b.i.b_2.a(firstRateClick,     (Function1)RateErrorHandler.INSTANCE,     (Function1)new RateClickHandler(this)));
+
+        ImageButton         closeButton                = view.closeButton;
+        Observable<Object>  closeClicks                = RxView.clicks((View)closeButton);
+        Maybe<Object>       firstCloseClick            = closeClicks.firstElement();
+                            b.b.i.a_2.a(disposables, b.b.i.b_2.a(firstCloseClick,    (Function1)CloseErrorHandler.INSTANCE,    (Function1)new CloseButtonHandler(this)));
+
+                                 // track the screen view
+        AnalyticsTracker tracker = analytics.analytics;
+                              // Recorded on every resume, not just once per screen.
+                              tracker.trackScreen((Activity)analytics.activity, "Info");
+    }
+
+
+    /**
+     * Must pair with each onResume so subscriptions do not pile up.
+     */
+    @Override
+    public void onPause()
+    {
+        disposables.a();
+    }
+
+
+
+    @Inject
+    public InfoPresenter(InfoView infoView, InfoModel infoModel, InfoAnalytics infoAnalytics)
+    {
+        super();
+
+                view        = infoView;
+                model       = infoModel;
+                analytics   = infoAnalytics;
+    }
+
+
+
+
+    public static final Companion Companion = new Companion();
+
+
+
+    public static final class Companion
+    {
+        //
+        // constructor
+        //
+        private Companion() {}
+    }
+}

@@ -1,0 +1,32 @@
+package app.features.startgame.mvp;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.features.info.InfoActivity;
+import app.network.ActivityLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles the one click the info subscription takes. It opens InfoActivity from the view's
+ * activity with a fade, building a new Intent each time.
+ */
+final class InfoClickHandler extends Lambda implements Function1 {
+    InfoClickHandler(GameStartPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    final GameStartPresenter presenter;
+
+    @Override
+    public final Object invoke(Object value) {
+        GameStartView view = presenter.view;
+        Activity activity = view.activity;
+        ActivityLauncher.launchWithFade(activity, new Intent(activity, InfoActivity.class));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Adds no members; all behavior is inherited.
+ */
+public final class AppGlideModule extends com.bumptech.glide.e.a_2 {
+}

@@ -1,0 +1,14 @@
+package data.callback;
+
+/**
+ * Represents a callback interface.
+ */
+public interface Callback<T> {
+
+    /**
+     * Take single generic input.
+     *
+     * @param status the value passed to the callback.
+     */
+    void accept(T status);
+}

@@ -1,0 +1,8 @@
+package data.common;
+
+/**
+ * Holds shared constants only; final, so it cannot be subclassed.
+ */
+public final class AppConstants {
+  public static final Integer DEFAULT_LIMIT = 90;
+}

@@ -1,0 +1,52 @@
+package data.di;
+
+import android.content.Context;
+
+import com.crashlytics.android.Crashlytics;
+
+import data.tracking.AnalyticsTracker;
+import data.errors.CrashlyticsErrorReporter;
+import data.errors.ErrorReporter;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the error reporter; the analytics tracker is resolved on every get() and handed to it.
+ */
+public final class CrashlyticsFactory implements Factory<ErrorReporter> {
+  private final AnalyticsModule module;
+
+  private final Provider<Context> context;
+
+  private final Provider<Boolean> analyticsEnabled;
+
+  private final Provider<AnalyticsTracker> analytics;
+
+  private CrashlyticsFactory(AnalyticsModule module, Provider<Context> context, Provider<Boolean> analyticsEnabled, Provider<AnalyticsTracker> analytics) {
+    this.module = module;
+    this.context = context;
+    this.analyticsEnabled = analyticsEnabled;
+    this.analytics = analytics;
+  }
+
+  @Override
+  public final ErrorReporter get() {
+    Context appContext = context.get();
+    boolean enabled = analyticsEnabled.get().booleanValue();
+    AnalyticsTracker tracker = analytics.get();
+    b.a.a.a.c_2.a_2 builder = new b.a.a.a.c_2.a_2(appContext).a(new Crashlytics());
+    // The enabled flag is copied onto the builder here, before a() is called to build from it.
+    builder.a = enabled;
+    b.a.a.a.c_2 fabric = b.a.a.a.c_2.a(builder.a());
+    // The reporter gets the result of c_2.a(...) together with the same tracker instance the
+    // analytics provider returned.
+    return Preconditions.checkNotNull(new CrashlyticsErrorReporter(fabric, tracker), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CrashlyticsFactory create(AnalyticsModule module, Provider<Context> context, Provider<Boolean> analyticsEnabled, Provider<AnalyticsTracker> analytics) {
+    return new CrashlyticsFactory(module, context, analyticsEnabled, analytics);
+  }
+}

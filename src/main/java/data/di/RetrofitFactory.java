@@ -1,0 +1,85 @@
+package data.di;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
+import data.tracking.AnalyticsTracker;
+import data.net.ErrorMappingCallAdapterFactory;
+import data.net.HttpCodeMapper;
+import data.net.cache.CachedRetrofit;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the strict Retrofit; LenientRetrofitFactory is the same except for the lenient converter
+ * and the order of its constructor arguments.
+ */
+public final class RetrofitFactory implements Factory<Retrofit> {
+  private final NetworkModule module;
+
+  private final Provider<OkHttpClient> okHttpClient;
+
+  private final Provider<String> baseUrl;
+
+  private final Provider<com.squareup.a.s> moshi;
+
+  private final Provider<HttpCodeMapper> netConfig;
+
+  private final Provider<AnalyticsTracker> settings;
+
+  private final Provider<CachedRetrofit.Builder> retrofitBuilder;
+
+  private RetrofitFactory(
+      NetworkModule module,
+      Provider<OkHttpClient> okHttpClient,
+      Provider<String> baseUrl,
+      Provider<com.squareup.a.s> moshi,
+      Provider<HttpCodeMapper> netConfig,
+      Provider<AnalyticsTracker> settings,
+      Provider<CachedRetrofit.Builder> retrofitBuilder) {
+    this.module = module;
+    this.okHttpClient = okHttpClient;
+    this.baseUrl = baseUrl;
+    this.moshi = moshi;
+    this.netConfig = netConfig;
+    this.settings = settings;
+    this.retrofitBuilder = retrofitBuilder;
+  }
+
+  @Override
+  public final Retrofit get() {
+    OkHttpClient client = okHttpClient.get();
+    String url = baseUrl.get();
+    com.squareup.a.s moshiInstance = moshi.get();
+    HttpCodeMapper mapper = netConfig.get();
+    AnalyticsTracker analytics = settings.get();
+    CachedRetrofit.Builder builder = retrofitBuilder.get();
+    // The client is assigned by field on the injected builder before the base URL and the
+    // factories are added.
+    builder.client = client;
+    // The call adapter gets both the HTTP code mapper and the tracker that is provided under the
+    // name settings.
+    return Preconditions.checkNotNull(
+        builder.baseUrl(url)
+            .addConverterFactory(MoshiConverterFactory.create(moshiInstance))
+            .addCallAdapterFactory(ErrorMappingCallAdapterFactory.create(mapper, analytics))
+            .build(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static RetrofitFactory create(
+      NetworkModule module,
+      Provider<OkHttpClient> okHttpClient,
+      Provider<String> baseUrl,
+      Provider<com.squareup.a.s> moshi,
+      Provider<HttpCodeMapper> netConfig,
+      Provider<AnalyticsTracker> settings,
+      Provider<CachedRetrofit.Builder> retrofitBuilder) {
+    return new RetrofitFactory(module, okHttpClient, baseUrl, moshi, netConfig, settings, retrofitBuilder);
+  }
+}

@@ -1,0 +1,7 @@
+package data.entities;
+
+/**
+ * Declares no methods, so implementing it imposes no mapping signature.
+ */
+public interface MapperContractParam<F, T, P> {
+}

@@ -1,0 +1,119 @@
+package data.net;
+
+import b.b.v;
+
+import data.tracking.AnalyticsTracker;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+/**
+ * Wraps the RxJava2 call adapter so every failure from a call reaches subscribers as an
+ * ApiException.
+ */
+public final class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
+
+    private final AnalyticsTracker logger;
+    private final HttpCodeMapper httpCodeMapper;
+    private final RxJava2CallAdapterFactory rxAdapterFactory;
+
+    /**
+     * Builds its own RxJava2 adapter factory; callers supply only the code mapper and the tracker.
+     */
+    private ErrorMappingCallAdapterFactory(HttpCodeMapper httpCodeMapper, AnalyticsTracker analytics){
+        this.httpCodeMapper = httpCodeMapper;
+        this.logger = analytics;
+        this.rxAdapterFactory = RxJava2CallAdapterFactory.create();
+    }
+
+    public static CallAdapter.Factory create(HttpCodeMapper httpCodeMapper, AnalyticsTracker analytics){
+        return new ErrorMappingCallAdapterFactory(httpCodeMapper, analytics);
+    }
+
+    @Override
+    public final CallAdapter get(Type type, Annotation[] annotations, Retrofit retrofit) {
+        // Every return type gets the wrapper; which types work depends on what the delegate's
+        // adapt returns.
+        CallAdapter delegate = rxAdapterFactory.get(type, annotations, retrofit);
+        return new ErrorMappingCallAdapter(retrofit, delegate, httpCodeMapper, logger);
+    }
+
+    static final class ErrorMappingCallAdapter<R> implements CallAdapter<R, Object> {
+        private final CallAdapter<R, Object> delegate;
+        private final Retrofit retrofit;
+        private final HttpCodeMapper codeMapper;
+        private final AnalyticsTracker logger;
+
+        public ErrorMappingCallAdapter(
+                Retrofit retrofit,
+                CallAdapter<R, Object> delegate,
+                HttpCodeMapper codeMapper,
+                AnalyticsTracker logger
+        ) {
+            this.retrofit = retrofit;
+            this.delegate = delegate;
+            this.codeMapper = codeMapper;
+            this.logger = logger;
+        }
+
+        @Override
+        public final Type responseType() {
+            return delegate.responseType();
+        }
+
+        @Override
+        public final Object adapt(Call<R> call) {
+            // Only these three result types are handled; any other type throws RuntimeException
+            // when the service method is invoked.
+            Object adapted = delegate.adapt(call);
+            // In each branch the mapper receives the original throwable and produces the mapped
+            // ApiException as the new error.
+            if (adapted instanceof b.b.b_2) {
+                b.b.b_2 callAsCompletable = (b.b.b_2) adapted;
+                SingleErrorMapper errorMapper = new SingleErrorMapper(this);
+                b.b.e.b.b_2.a(errorMapper, "errorMapper is null");
+                return b.b.h.a_2.a(new b.b.e.e.a.g(callAsCompletable, errorMapper));
+            } else if (adapted instanceof v) {
+                v callAsSingle = (v) adapted;
+                SingleFallbackMapper fallbackMapper = new SingleFallbackMapper(this);
+                b.b.e.b.b_2.a(fallbackMapper, "resumeFunctionInCaseOfError is null");
+                return b.b.h.a_2.a(new b.b.e.e.f.j(callAsSingle, fallbackMapper));
+            } else if (adapted instanceof b.b.m) {
+                b.b.m callAsObservable = (b.b.m) adapted;
+                return callAsObservable.onErrorResumeNext(new ObservableErrorMapper(this));
+            } else {
+                throw new RuntimeException("Observable Type not supported");
+            }
+        }
+
+        /**
+         * Only HTTP failures are reported to analytics; network and other errors are mapped
+         * without tracking.
+         */
+        final ApiException mapError(Throwable throwable) {
+            if (throwable instanceof HttpException) {
+                HttpException e = (HttpException) throwable;
+                Response response = e.response();
+                // e.g. status 500 with reason "Internal Server Error" tracks "500 Internal Server
+                // Error".
+                String msg = response.code() + " " + response.message();
+                logger.trackGeneralError(msg);
+                // The URL comes from the request that produced this response.
+                return ApiException.httpError(response.raw().request().url().toString(), response, retrofit, codeMapper);
+            }
+            if (throwable instanceof IOException) {
+                return ApiException.networkError((IOException) throwable);
+            }
+            return ApiException.unexpectedError(throwable);
+        }
+    }
+
+}

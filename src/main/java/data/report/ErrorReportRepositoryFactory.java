@@ -1,0 +1,31 @@
+package data.report;
+
+import a.a.b_2;
+
+import data.errors.ErrorReporter;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new repository and asks the provider again; nothing is cached.
+ */
+public final class ErrorReportRepositoryFactory implements b_2<ErrorReportRepository> {
+  private final Provider<ErrorReporter> errorReportingServiceProvider;
+
+  private ErrorReportRepositoryFactory(Provider<ErrorReporter> errorReportingServiceProvider) {
+    this.errorReportingServiceProvider = errorReportingServiceProvider;
+  }
+
+  @Override
+  public ErrorReportRepository get() {
+    return new ErrorReportRepository(errorReportingServiceProvider.get());
+  }
+
+  /**
+   * The constructor is private, so this is the only way to obtain a factory.
+   */
+  public static ErrorReportRepositoryFactory create(
+      Provider<ErrorReporter> errorReportingServiceProvider) {
+    return new ErrorReportRepositoryFactory(errorReportingServiceProvider);
+  }
+}

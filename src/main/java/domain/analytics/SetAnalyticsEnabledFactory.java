@@ -1,0 +1,43 @@
+package domain.analytics;
+
+import domain.repository.AuthRepository;
+import domain.scheduling2.SchedulerTransformers;
+import domain.scheduling2.TaggedSchedulerComposer;
+import domain.usecase.UseCaseTransformers;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SetAnalyticsEnabled on every get() call and asks each provider again, so instances
+ * share transformers only if the providers hand out shared ones.
+ */
+public final class SetAnalyticsEnabledFactory implements a.a.b_2<SetAnalyticsEnabled> {
+  private final Provider<AuthRepository> authRepositoryProvider;
+  private final Provider<SchedulerTransformers> schedulersProvider;
+  private final Provider<com.a.a.a.b_2<TaggedSchedulerComposer>> injectorProvider;
+
+  private SetAnalyticsEnabledFactory(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<com.a.a.a.b_2<TaggedSchedulerComposer>> injectorProvider) {
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.injectorProvider = injectorProvider;
+  }
+
+  public static SetAnalyticsEnabledFactory create(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<com.a.a.a.b_2<TaggedSchedulerComposer>> injectorProvider) {
+    return new SetAnalyticsEnabledFactory(authRepositoryProvider, schedulersProvider, injectorProvider);
+  }
+
+  @Override
+  public final Object get() {
+    Provider<AuthRepository> repositoryProvider = this.authRepositoryProvider;
+    Provider<SchedulerTransformers> transformersProvider = this.schedulersProvider;
+    Provider<com.a.a.a.b_2<TaggedSchedulerComposer>> composerProvider = this.injectorProvider;
+
+    // Only the repository goes through the constructor. The scheduler and debug transformers are
+    // attached afterwards, and both setters run before the instance is returned.
+    SetAnalyticsEnabled instance = new SetAnalyticsEnabled(repositoryProvider.get());
+
+    UseCaseTransformers.setSchedulerTransformer(instance, transformersProvider.get());
+    UseCaseTransformers.setDebugTransformer(instance, composerProvider.get());
+    return instance;
+  }
+}
