@@ -13,6 +13,8 @@ import app.network.ForegroundTracker;
 
 import com.squareup.leakcanary.LeakCanary;
 
+import dagger.internal.Preconditions;
+
 import data.di.AnalyticsModule;
 import data.di.LoggingModule;
 import data.di.NetworkModule;
@@ -21,6 +23,8 @@ import data.errors.ErrorReporter;
 import domain.connection.ConnectionListener;
 import domain.lifecycle.AppLifecycle;
 import domain.lifecycle.AppState;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import javax.inject.Inject;
 
@@ -80,12 +84,9 @@ public class AndroidApp extends Application {
     errorReporter.logInitialized();
     // Install the global RxJava error handler unless the plugins are locked down
     RxErrorHandler errorHandler = new RxErrorHandler(this);
-    // When this flag is already set, onCreate throws and neither this handler nor the crash
-    // reporter gets installed.
-    if (b.b.h.a_2.u) {
-      throw new IllegalStateException("Plugins can't be changed anymore");
-    }
-    b.b.h.a_2.a = errorHandler;
+    // When the plugins are locked down, setErrorHandler throws, so onCreate fails and neither this
+    // handler nor the crash reporter gets installed.
+    RxJavaPlugins.setErrorHandler(errorHandler);
     // Installed after injection, because CrashReporter reads errorReporter on every uncaught
     // exception.
     Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(this));
@@ -95,13 +96,13 @@ public class AndroidApp extends Application {
     // Only UI_HIDDEN marks the app as backgrounded; every level is still passed to super.
     if (level == TRIM_MEMORY_UI_HIDDEN) {
       ForegroundTracker tracker = appStateTracker;
-      tracker.foreground = false;
+      tracker.hasNotifiedForeground = false;
       tracker.stateSubject.onNext(AppState.Background);
       // The reported subject gets Background once per foreground period, while stateSubject gets
       // it on every UI_HIDDEN call.
-      if (tracker.reportedForeground) {
-        tracker.reportedForeground = false;
-        tracker.reportedStateSubject.onNext(AppState.Background);
+      if (tracker.isForegroundSent) {
+        tracker.isForegroundSent = false;
+        tracker.eventSubject.onNext(AppState.Background);
       }
     }
     super.onTrimMemory(level);
@@ -114,7 +115,7 @@ public class AndroidApp extends Application {
     if (this.component == null) {
       AppComponentImpl.AppComponentBuilder builder = AppComponentImpl.builder();
       // Null check on the application module
-      builder.appModule = a.a.d_2.a(new AppModule(this));
+      builder.appModule = Preconditions.checkNotNull(new AppModule(this));
       if (builder.appModule == null) {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }

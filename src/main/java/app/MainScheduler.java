@@ -1,6 +1,7 @@
 package app;
 
-import b.b.u;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import domain.scheduling.SchedulerProvider;
 
@@ -14,7 +15,7 @@ public final class MainScheduler implements SchedulerProvider {
     super();
   }
 
-  @Override public final u getScheduler() {
-    return b.b.a.b.a_2.a();
+  @Override public final Scheduler getScheduler() {
+    return AndroidSchedulers.mainThread();
   }
 }

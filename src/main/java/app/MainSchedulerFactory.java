@@ -1,11 +1,11 @@
 package app;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton factory, but each get() returns a new MainScheduler.
  */
-public final class MainSchedulerFactory implements b_2<MainScheduler> {
+public final class MainSchedulerFactory implements Factory<MainScheduler> {
   private static final MainSchedulerFactory INSTANCE = new MainSchedulerFactory();
 
   @Override public final MainScheduler get() {

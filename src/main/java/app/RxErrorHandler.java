@@ -1,6 +1,7 @@
 package app;
 
-import b.b.d.f;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.Consumer;
 
 import data.net.ApiException;
 
@@ -10,7 +11,7 @@ import timber.log.Timber;
  * Installed by AndroidApp before the default uncaught handler. It logs errors and does not rethrow
  * them.
  */
-final class RxErrorHandler implements f {
+final class RxErrorHandler implements Consumer {
   private final AndroidApp androidApp;
 
   RxErrorHandler(AndroidApp androidApp) {
@@ -21,10 +22,10 @@ final class RxErrorHandler implements f {
   /**
    * Expects a Throwable; any other object fails the cast when it is logged.
    */
-  @Override public final void a(Object throwable) {
+  @Override public final void accept(Object throwable) {
     AndroidApp androidApp = this.androidApp;
     // Errors of this wrapper type are replaced by their cause before classification.
-    if (throwable instanceof b.b.c.f) {
+    if (throwable instanceof UndeliverableException) {
       throwable = ((Throwable) throwable).getCause();
     }
     // ApiException is only logged at verbose level and is never sent to errorReporter.

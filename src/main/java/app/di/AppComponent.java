@@ -2,7 +2,7 @@ package app.di;
 
 import app.AndroidApp;
 
-import com.a.a.a.b_2;
+import com.google.common.base.Optional;
 
 import data.tracking.AnalyticsTracker;
 import data.tracking.RemoteConfigProvider;
@@ -24,5 +24,5 @@ public interface AppComponent {
   RemoteConfigProvider getDatabase();
   AnalyticsTracker getDataStore();
   SchedulerTransformers getRouter();
-  b_2<TaggedSchedulerComposer> getStatus();
+  Optional<TaggedSchedulerComposer> getStatus();
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import a.a.a_2;
+import dagger.internal.DoubleCheck;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,8 +30,8 @@ import app.di.module.TimberTransformerFactory;
 import app.di.module.UseCaseExecutorFactory;
 import app.network.ActivityProvider;
 
-import com.a.a.a.b_2;
-import com.squareup.a.s;
+import com.google.common.base.Optional;
+import com.squareup.moshi.Moshi;
 
 import data.di.AnalyticsFactory;
 import data.di.AnalyticsModule;
@@ -62,7 +62,7 @@ import data.net.ApiService;
 import data.net.ErrorCodeMapper;
 import data.net.HttpCodeMapper;
 import data.net.RestApi;
-import data.net.cache.CacheSettings;
+import data.net.cache.CachedRetrofit;
 import data.prefs.PreferencesStore;
 import data.prefs.PreferencesStoreFactory;
 import data.repository.AnalyticsPreferences;
@@ -147,13 +147,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<String> apiUrlProvider;
 
-  private Provider<s> busProvider;
+  private Provider<Moshi> busProvider;
 
   private Provider<ErrorCodeMapper> converterProvider;
 
   private Provider<HttpCodeMapper> clientBuilderProvider;
 
-  private Provider<CacheSettings.Builder> callAdapterProvider;
+  private Provider<CachedRetrofit.Builder> callAdapterProvider;
 
   private Provider<Retrofit> apiRetrofitProvider;
 
@@ -161,7 +161,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Boolean> mockEnabledProvider;
 
-  private Provider<b_2<MockRetrofit>> mockRetrofitProvider;
+  private Provider<Optional<MockRetrofit>> mockRetrofitProvider;
 
   private Provider<RestApi.Game> gameApiProvider;
 
@@ -179,7 +179,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AuthRepository> gameStoreProvider;
 
-  private Provider<b_2<TaggedSchedulerComposer>> statusProvider;
+  private Provider<Optional<TaggedSchedulerComposer>> statusProvider;
 
   /**
    * The byte is never read; it only tells this public constructor apart from the private one.
@@ -204,84 +204,84 @@ public final class AppComponentImpl implements AppComponent {
   private void initialize(final AppComponentBuilder builder) {
     // All four builder modules are read from here on and must be non-null; AndroidApp.getComponent
     // ensures this.
-    this.contextProvider = a_2.a(ContextFactory.create(builder.appModule));
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
     this.mainSchedulerProvider =
-        a_2.a(ActivityLifecycleFactory.create(builder.appModule, contextProvider));
-    this.appStateProvider = a_2.a(LifecycleFactory.create(builder.appModule, contextProvider));
-    this.useCaseProvider = a_2.a(NetworkObserverFactory.create(builder.appModule, contextProvider, appStateProvider));
-    this.interactorProvider = a_2.a(ApplicationObserverFactory.create(builder.appModule, mainSchedulerProvider, useCaseProvider));
+        DoubleCheck.provider(ActivityLifecycleFactory.create(builder.appModule, contextProvider));
+    this.appStateProvider = DoubleCheck.provider(LifecycleFactory.create(builder.appModule, contextProvider));
+    this.useCaseProvider = DoubleCheck.provider(NetworkObserverFactory.create(builder.appModule, contextProvider, appStateProvider));
+    this.interactorProvider = DoubleCheck.provider(ApplicationObserverFactory.create(builder.appModule, mainSchedulerProvider, useCaseProvider));
     this.userPreferencesProvider =
-        a_2.a(CryptoPreferencesFactory.create(builder.appModule, contextProvider));
+        DoubleCheck.provider(CryptoPreferencesFactory.create(builder.appModule, contextProvider));
     this.sessionPreferencesProvider =
-        a_2.a(PersistentPreferencesFactory.create(builder.appModule, contextProvider));
+        DoubleCheck.provider(PersistentPreferencesFactory.create(builder.appModule, contextProvider));
     this.cachePreferencesProvider =
-        a_2.a(SharedPreferencesFactory.create(builder.appModule, contextProvider));
+        DoubleCheck.provider(SharedPreferencesFactory.create(builder.appModule, contextProvider));
     // All three arguments are Provider<SharedPreferences>, so only their position tells user,
     // session and cache preferences apart. Swapping them still compiles.
     this.storageProvider =
-        a_2.a(PreferencesStoreFactory.create(userPreferencesProvider, sessionPreferencesProvider, cachePreferencesProvider));
+        DoubleCheck.provider(PreferencesStoreFactory.create(userPreferencesProvider, sessionPreferencesProvider, cachePreferencesProvider));
     this.dataStoreProvider =
-        a_2.a(AnalyticsFactory.create(builder.dataModule, contextProvider, storageProvider));
+        DoubleCheck.provider(AnalyticsFactory.create(builder.dataModule, contextProvider, storageProvider));
     // This single flag is shared by the crash reporter, host, URL, ApiFactory and
     // TimberTransformer factories below.
-    this.debugProvider = a_2.a(DebugFlagFactory.create(builder.appModule));
+    this.debugProvider = DoubleCheck.provider(DebugFlagFactory.create(builder.appModule));
     this.crashReporterProvider =
-        a_2.a(CrashlyticsFactory.create(builder.dataModule, contextProvider, debugProvider, dataStoreProvider));
-    this.databaseProvider = a_2.a(RemoteConfigFactory.create(builder.dataModule));
-    this.idGeneratorProvider = a_2.a(BackgroundExecutorFactory.getInstance());
-    this.schedulerProvider = a_2.a(ThreadExecutorFactory.create(builder.appModule, idGeneratorProvider));
-    this.mainThreadSchedulerProvider = a_2.a(MainSchedulerFactory.getInstance());
+        DoubleCheck.provider(CrashlyticsFactory.create(builder.dataModule, contextProvider, debugProvider, dataStoreProvider));
+    this.databaseProvider = DoubleCheck.provider(RemoteConfigFactory.create(builder.dataModule));
+    this.idGeneratorProvider = DoubleCheck.provider(BackgroundExecutorFactory.getInstance());
+    this.schedulerProvider = DoubleCheck.provider(ThreadExecutorFactory.create(builder.appModule, idGeneratorProvider));
+    this.mainThreadSchedulerProvider = DoubleCheck.provider(MainSchedulerFactory.getInstance());
     this.schedulersProvider =
-        a_2.a(PostExecutionThreadFactory.create(builder.appModule, mainThreadSchedulerProvider));
+        DoubleCheck.provider(PostExecutionThreadFactory.create(builder.appModule, mainThreadSchedulerProvider));
     // Both this and baseUrlProvider are Provider<String>. HeaderInterceptorFactory tells them
     // apart only by argument position.
-    this.tokenProvider = a_2.a(ApiHostFactory.create(builder.appModule, storageProvider, debugProvider));
-    this.baseUrlProvider = a_2.a(UserAgentFactory.create(builder.networkModule));
+    this.tokenProvider = DoubleCheck.provider(ApiHostFactory.create(builder.appModule, storageProvider, debugProvider));
+    this.baseUrlProvider = DoubleCheck.provider(UserAgentFactory.create(builder.networkModule));
     this.interceptorProvider =
-        a_2.a(HeaderInterceptorFactory.create(builder.networkModule, tokenProvider, baseUrlProvider));
+        DoubleCheck.provider(HeaderInterceptorFactory.create(builder.networkModule, tokenProvider, baseUrlProvider));
     this.loggingInterceptorProvider =
-        a_2.a(LoggingInterceptorFactory.create(builder.networkModule));
-    this.cacheProvider = a_2.a(CacheFactory.create(builder.networkModule, contextProvider));
-    this.httpErrorHandlerProvider = a_2.a(ApiFactory.create(builder.appModule, debugProvider));
+        DoubleCheck.provider(LoggingInterceptorFactory.create(builder.networkModule));
+    this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.networkModule, contextProvider));
+    this.httpErrorHandlerProvider = DoubleCheck.provider(ApiFactory.create(builder.appModule, debugProvider));
     // One client, built from both interceptors, the cache and httpErrorHandlerProvider. Both
     // Retrofit providers below share it.
-    this.okHttpClientProvider = a_2.a(OkHttpClientFactory.create(builder.networkModule, contextProvider, interceptorProvider, loggingInterceptorProvider, cacheProvider, httpErrorHandlerProvider));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, contextProvider, interceptorProvider, loggingInterceptorProvider, cacheProvider, httpErrorHandlerProvider));
     // Also depends on storageProvider and debugProvider, so it must stay after both.
-    this.apiUrlProvider = a_2.a(ApiUrlFactory.create(builder.appModule, storageProvider, debugProvider));
-    this.busProvider = a_2.a(MoshiFactory.create(builder.networkModule));
-    this.converterProvider = a_2.a(ErrorMapperFactory.create(builder.appModule));
-    this.clientBuilderProvider = a_2.a(ErrorHandlerFactory.create(builder.appModule, converterProvider));
-    this.callAdapterProvider = a_2.a(RetrofitBuilderFactory.create(builder.networkModule));
-    this.apiRetrofitProvider = a_2.a(RetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, busProvider, clientBuilderProvider, dataStoreProvider, callAdapterProvider));
+    this.apiUrlProvider = DoubleCheck.provider(ApiUrlFactory.create(builder.appModule, storageProvider, debugProvider));
+    this.busProvider = DoubleCheck.provider(MoshiFactory.create(builder.networkModule));
+    this.converterProvider = DoubleCheck.provider(ErrorMapperFactory.create(builder.appModule));
+    this.clientBuilderProvider = DoubleCheck.provider(ErrorHandlerFactory.create(builder.appModule, converterProvider));
+    this.callAdapterProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(builder.networkModule));
+    this.apiRetrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, busProvider, clientBuilderProvider, dataStoreProvider, callAdapterProvider));
     // The argument order differs from RetrofitFactory: dataStoreProvider comes before
     // clientBuilderProvider here.
-    this.baseRetrofitProvider = a_2.a(LenientRetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, busProvider, dataStoreProvider, clientBuilderProvider, callAdapterProvider));
+    this.baseRetrofitProvider = DoubleCheck.provider(LenientRetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, busProvider, dataStoreProvider, clientBuilderProvider, callAdapterProvider));
     // This is a separate Boolean from debugProvider; the two are told apart only by which factory
     // receives them.
-    this.mockEnabledProvider = a_2.a(FlagFactory.create(builder.appModule));
+    this.mockEnabledProvider = DoubleCheck.provider(FlagFactory.create(builder.appModule));
     // The mock is built from the lenient Retrofit, not from apiRetrofitProvider.
     this.mockRetrofitProvider =
-        a_2.a(MockRetrofitFactory.create(builder.networkModule, baseRetrofitProvider, mockEnabledProvider));
+        DoubleCheck.provider(MockRetrofitFactory.create(builder.networkModule, baseRetrofitProvider, mockEnabledProvider));
     // Receives both the real and the mock Retrofit, so it must come after both.
     this.gameApiProvider =
-        a_2.a(GameApiFactory.create(builder.networkModule, apiRetrofitProvider, mockRetrofitProvider));
+        DoubleCheck.provider(GameApiFactory.create(builder.networkModule, apiRetrofitProvider, mockRetrofitProvider));
     // Unlike the other fields, this holds the factory itself rather than a Provider, and only
     // SecondaryRepositoryFactory uses it.
     this.gameRepository =
         GameRepositoryFactory.create(gameApiProvider, storageProvider, crashReporterProvider);
     this.gameUseCaseProvider =
-        a_2.a(SecondaryRepositoryFactory.create(builder.networkModule, gameRepository));
+        DoubleCheck.provider(SecondaryRepositoryFactory.create(builder.networkModule, gameRepository));
     this.routerProvider =
-        a_2.a(UseCaseExecutorFactory.create(builder.appModule, schedulerProvider, schedulersProvider));
+        DoubleCheck.provider(UseCaseExecutorFactory.create(builder.appModule, schedulerProvider, schedulersProvider));
     // The report repository and the log service below both hang off the same crash reporter
     // provider.
-    this.loginCredentialsProvider = a_2.a(ErrorReportRepositoryFactory.create(crashReporterProvider));
+    this.loginCredentialsProvider = DoubleCheck.provider(ErrorReportRepositoryFactory.create(crashReporterProvider));
     this.sessionProvider =
-        a_2.a(LogServiceFactory.create(builder.storageModule, loginCredentialsProvider));
+        DoubleCheck.provider(LogServiceFactory.create(builder.storageModule, loginCredentialsProvider));
     // Needs storageProvider and dataStoreProvider assigned before it.
-    this.localDataProvider = a_2.a(AnalyticsPreferencesFactory.create(storageProvider, dataStoreProvider));
-    this.gameStoreProvider = a_2.a(RepositoryFactory.create(builder.networkModule, localDataProvider));
-    this.statusProvider = a_2.a(TimberTransformerFactory.create(builder.appModule, debugProvider));
+    this.localDataProvider = DoubleCheck.provider(AnalyticsPreferencesFactory.create(storageProvider, dataStoreProvider));
+    this.gameStoreProvider = DoubleCheck.provider(RepositoryFactory.create(builder.networkModule, localDataProvider));
+    this.statusProvider = DoubleCheck.provider(TimberTransformerFactory.create(builder.appModule, debugProvider));
   }
 
   /**
@@ -314,7 +314,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public final b_2<TaggedSchedulerComposer> getStatus() {
+  public final Optional<TaggedSchedulerComposer> getStatus() {
     return statusProvider.get();
   }
 

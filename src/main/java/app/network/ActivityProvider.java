@@ -2,10 +2,14 @@ package app.network;
 
 import android.app.Activity;
 
+import com.google.common.base.Optional;
+
+import io.reactivex.Observable;
+
 /**
  * In ActivityTracker, currentActivity returns the last value sent on activityStream.
  */
 public interface ActivityProvider {
-    com.a.a.a.b_2<Activity> currentActivity();
-    b.b.m<com.a.a.a.b_2<Activity>> activityStream();
+    Optional<Activity> currentActivity();
+    Observable<Optional<Activity>> activityStream();
 }

@@ -4,27 +4,32 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.google.common.base.Optional;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+
 /**
  * Holds the activity between start or resume and pause; created, stopped and destroyed callbacks
  * change nothing.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks, ActivityProvider {
-    private final b.b.k.a_2<com.a.a.a.b_2<Activity>> activitySubject = b.b.k.a_2.a(com.a.a.a.b_2.d());
-    private com.a.a.a.b_2<Activity> activeActivity;
+    private final BehaviorSubject<Optional<Activity>> activitySubject = BehaviorSubject.createDefault(Optional.absent());
+    private Optional<Activity> activeActivity;
 
     public ActivityTracker() {
-        com.a.a.a.b_2<Activity> absent = com.a.a.a.b_2.d();
+        Optional<Activity> absent = Optional.absent();
         this.activeActivity = absent;
     }
 
     @Override
-    public final com.a.a.a.b_2<Activity> currentActivity() { return this.activeActivity; }
+    public final Optional<Activity> currentActivity() { return this.activeActivity; }
 
     @Override
     public final void onActivityPaused(Activity activity) {
         // Cleared on every pause, even when another activity resumes next, so subscribers see a
         // gap between the two.
-        com.a.a.a.b_2<Activity> absent = com.a.a.a.b_2.d();
+        Optional<Activity> absent = Optional.absent();
         this.activeActivity = absent;
         this.activitySubject.onNext(this.activeActivity);
     }
@@ -39,7 +44,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        com.a.a.a.b_2<Activity> present = com.a.a.a.b_2.a(activity);
+        Optional<Activity> present = Optional.of(activity);
         this.activeActivity = present;
         this.activitySubject.onNext(this.activeActivity);
     }
@@ -52,7 +57,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityStarted(Activity activity) {
         // Start and resume both set the same activity, so each launch sends it to subscribers
         // twice.
-        com.a.a.a.b_2<Activity> present = com.a.a.a.b_2.a(activity);
+        Optional<Activity> present = Optional.of(activity);
         this.activeActivity = present;
         this.activitySubject.onNext(this.activeActivity);
     }
@@ -62,8 +67,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     }
 
     @Override
-    public final b.b.m<com.a.a.a.b_2<Activity>> activityStream() {
-        b.b.m<com.a.a.a.b_2<Activity>> stream = this.activitySubject;
+    public final Observable<Optional<Activity>> activityStream() {
+        Observable<Optional<Activity>> stream = this.activitySubject;
         return stream;
     }
 }

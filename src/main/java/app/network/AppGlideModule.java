@@ -3,5 +3,5 @@ package app.network;
 /**
  * Adds no members; all behavior is inherited.
  */
-public final class AppGlideModule extends com.bumptech.glide.e.a_2 {
+public final class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 }

@@ -4,60 +4,47 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Transformation;
 
 /**
- * Each with* method replaces b and returns this builder, so it changes this instance rather than a
- * copy.
+ * Each with* method sets the option through the inherited setter and returns this builder, so it
+ * changes this instance rather than a copy.
  */
-public final class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.k<TranscodeType> implements Cloneable {
+public final class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     @Override
-    public final com.bumptech.glide.k b(com.bumptech.glide.m transitionOptions) {
+    public final RequestBuilder transition(TransitionOptions transitionOptions) {
         return withTransition(transitionOptions);
     }
 
-    public final AppRequestBuilder<TranscodeType> withTransition(com.bumptech.glide.m<?, ? super TranscodeType> transitionOptions) {
-        return (AppRequestBuilder) super.b(transitionOptions);
+    public final AppRequestBuilder<TranscodeType> withTransition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (AppRequestBuilder) super.transition(transitionOptions);
     }
 
     public final AppRequestBuilder<TranscodeType> withPlaceholder(Drawable drawable) {
-        // The else branch wraps b in AppRequestOptions via withOptions before applying the change;
-        // all three with* methods follow this pattern.
-        if (b() instanceof AppRequestOptions) {
-            b = ((AppRequestOptions) b()).withPlaceholder(drawable);
-        } else {
-            b = new AppRequestOptions().withOptions(b).withPlaceholder(drawable);
-        }
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     public final AppRequestBuilder<TranscodeType> withPlaceholderRes(int placeholderRes) {
-        if (b() instanceof AppRequestOptions) {
-            b = ((AppRequestOptions) b()).withPlaceholderRes(placeholderRes);
-        } else {
-            b = new AppRequestOptions().withOptions(b).withPlaceholderRes(placeholderRes);
-        }
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(placeholderRes);
     }
 
-    public final AppRequestBuilder<TranscodeType> withTransformation(com.bumptech.glide.c.m<Bitmap> transformation) {
-        if (b() instanceof AppRequestOptions) {
-            b = ((AppRequestOptions) b()).withTransformation(transformation);
-        } else {
-            b = new AppRequestOptions().withOptions(b).withTransformation(transformation);
-        }
-        return this;
+    public final AppRequestBuilder<TranscodeType> withTransformation(Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (AppRequestBuilder) super.a();
+    public final AppRequestBuilder<TranscodeType> clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     /**
-     * Package-private: built by AppRequestManager.a(Class) in this package.
+     * Package-private: built by AppRequestManager.as(Class) in this package.
      */
-    AppRequestBuilder(e_2 glide, com.bumptech.glide.l requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    AppRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 }

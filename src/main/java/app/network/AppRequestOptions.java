@@ -3,49 +3,55 @@ package app.network;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
- * The b overrides route base-type calls to the typed methods, so chains keep AppRequestOptions.
+ * The placeholder, transform and apply overrides route base-type calls to the typed methods, so
+ * chains keep AppRequestOptions.
  */
-public final class AppRequestOptions extends com.bumptech.glide.g.e implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public final com.bumptech.glide.g.e b(int placeholderRes) {
+    public final RequestOptions placeholder(int placeholderRes) {
         return withPlaceholderRes(placeholderRes);
     }
 
     @Override
-    public final com.bumptech.glide.g.e b(Drawable drawable) {
+    public final RequestOptions placeholder(Drawable drawable) {
         return withPlaceholder(drawable);
     }
 
     @Override
-    public final com.bumptech.glide.g.e b(com.bumptech.glide.c.m transformation) {
+    public final RequestOptions transform(Transformation transformation) {
         return withTransformation(transformation);
     }
 
     @Override
-    public final com.bumptech.glide.g.e b(com.bumptech.glide.g.e options) {
-        return withOptions(options);
+    public final RequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     public final AppRequestOptions withPlaceholder(Drawable drawable) {
-        // Typed methods call super.b, not b; calling the overrides here would recurse without end.
-        return (AppRequestOptions) super.b(drawable);
+        // Typed methods call super.placeholder, not placeholder; calling the overrides here would
+        // recurse without end.
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     public final AppRequestOptions withPlaceholderRes(int placeholderRes) {
-        return (AppRequestOptions) super.b(placeholderRes);
+        return (AppRequestOptions) super.placeholder(placeholderRes);
     }
 
-    public final AppRequestOptions withTransformation(com.bumptech.glide.c.m<Bitmap> transformation) {
-        return (AppRequestOptions) super.b(transformation);
+    public final AppRequestOptions withTransformation(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
-    public final AppRequestOptions withOptions(com.bumptech.glide.g.e options) {
-        return (AppRequestOptions) super.b(options);
+    public final AppRequestOptions withOptions(RequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (AppRequestOptions) super.f();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 }

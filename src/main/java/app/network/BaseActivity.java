@@ -5,14 +5,17 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject;
+
 /**
  * Passes each lifecycle step to the presenter and to lifecycleSubject, tagged with this activity's
  * class.
  */
 public abstract class BaseActivity<PRESENTER extends BasePresenter> extends AppCompatActivity {
-    private b.b.b.a_2 disposables;
-    private b.b.k.a_2<Boolean> userInteractionSubject = b.b.k.a_2.a();
-    private b.b.k.a_2<LifecycleEvent> lifecycleSubject = b.b.k.a_2.a();
+    private CompositeDisposable disposables;
+    private BehaviorSubject<Boolean> userInteractionSubject = BehaviorSubject.create();
+    private BehaviorSubject<LifecycleEvent> lifecycleSubject = BehaviorSubject.create();
 
     public abstract PRESENTER getPresenter();
 
@@ -29,11 +32,11 @@ public abstract class BaseActivity<PRESENTER extends BasePresenter> extends AppC
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.disposables = new b.b.b.a_2();
+        this.disposables = new CompositeDisposable();
         // Fresh subjects on every create and restart; subscribers to the previous ones hear
         // nothing more.
-        this.userInteractionSubject = b.b.k.a_2.a();
-        this.lifecycleSubject = b.b.k.a_2.a();
+        this.userInteractionSubject = BehaviorSubject.create();
+        this.lifecycleSubject = BehaviorSubject.create();
         // Runs before content and presenter, so it must prepare what createContentView and
         // getPresenter use.
         setUp();
@@ -70,15 +73,15 @@ public abstract class BaseActivity<PRESENTER extends BasePresenter> extends AppC
         BasePresenter.onStop();
         dispatchLifecycleEvent(LifecycleEvent.ON_STOP);
         // Runs after ON_STOP is dispatched, so ON_STOP listeners still fire first.
-        this.disposables.a();
+        this.disposables.clear();
         super.onStop();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        this.userInteractionSubject = b.b.k.a_2.a();
-        this.lifecycleSubject = b.b.k.a_2.a();
+        this.userInteractionSubject = BehaviorSubject.create();
+        this.lifecycleSubject = BehaviorSubject.create();
     }
 
     @Override

@@ -1,43 +1,55 @@
 package app.network;
 
 import android.app.Activity;
+
+import com.google.common.base.Optional;
+
 import domain.lifecycle.AppLifecycle;
 import domain.lifecycle.AppState;
 
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.subjects.BehaviorSubject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class ForegroundTracker implements AppLifecycle {
-    public final b.b.k.a_2<AppState> eventSubject;
+    public final BehaviorSubject<AppState> eventSubject;
     /**
-     * Neither flag is ever reset, so each subject gets Foreground at most once per tracker.
+     * AndroidApp.onTrimMemory resets both flags on UI_HIDDEN, so each subject gets Foreground once
+     * per foreground period.
      */
     public boolean hasNotifiedForeground;
     public boolean isForegroundSent;
-    public final b.b.k.a_2<AppState> stateSubject;
+    public final BehaviorSubject<AppState> stateSubject;
 
     @Override
-    public final b.b.m<AppState> observeState() {
-        b.b.m<AppState> stream = this.stateSubject;
+    public final Observable<AppState> observeState() {
+        Observable<AppState> stream = this.stateSubject;
         return stream;
     }
 
     public ForegroundTracker(ActivityProvider activityProvider) {
         // stateSubject is exposed through observeState; eventSubject only through its public
         // field.
-        this.stateSubject = b.b.k.a_2.a();
-        this.eventSubject = b.b.k.a_2.a();
-        b.b.m<com.a.a.a.b_2<Activity>> activities = activityProvider.activityStream();
+        this.stateSubject = BehaviorSubject.create();
+        this.eventSubject = BehaviorSubject.create();
+        Observable<Optional<Activity>> activities = activityProvider.activityStream();
 
         // Emits Foreground once on each subject the first time an activity is present.
-        final class ActivityChangeHandler extends c.c.b.g implements c.c.a.b_2 {
+        final class ActivityChangeHandler extends Lambda implements Function1 {
             ActivityChangeHandler() {
                 super(1);
             }
 
             @Override
-            public final Object a(Object value) {
-                com.a.a.a.b_2 current = (com.a.a.a.b_2) value;
+            public final Object invoke(Object value) {
+                Optional current = (Optional) value;
                 ForegroundTracker tracker = ForegroundTracker.this;
-                // When current.b() is false nothing is sent and both flags stay as they are.
-                if (current.b()) {
+                // When current.isPresent() is false nothing is sent and both flags stay as they are.
+                if (current.isPresent()) {
                     if (!tracker.isForegroundSent) {
                         tracker.isForegroundSent = true;
                         tracker.eventSubject.onNext(AppState.Foreground);
@@ -47,10 +59,10 @@ public final class ForegroundTracker implements AppLifecycle {
                         tracker.stateSubject.onNext(AppState.Foreground);
                     }
                 }
-                return c.d_2.a;
+                return Unit.INSTANCE;
             }
         }
-        c.c.a.b_2<com.a.a.a.b_2<Activity>, c.d_2> handler = (c.c.a.b_2) new ActivityChangeHandler();
-        b.b.i.b_2.a(activities, ThrowableLogger.INSTANCE, null, handler, 2);
+        Function1<Optional<Activity>, Unit> handler = (Function1) new ActivityChangeHandler();
+        SubscribersKt.subscribeBy(activities, ThrowableLogger.INSTANCE, () -> Unit.INSTANCE, handler);
     }
 }

@@ -2,11 +2,11 @@ package app.network;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 public final class GlideUtils {
     public static AppRequestManager getRequestManager(Context context) {
-        // Throws ClassCastException if e_2.b returns any other request manager type.
-        return (AppRequestManager) e_2.b(context);
+        // Throws ClassCastException if Glide.with returns any other request manager type.
+        return (AppRequestManager) Glide.with(context);
     }
 }

@@ -5,7 +5,7 @@ import android.support.design.widget.Snackbar
 import android.support.v4.content.ContextCompat
 import android.support.v7.app.AlertDialog
 import app.R
-import com.a.a.a.b_2
+import com.google.common.base.Optional
 import domain.connection.ConnectionListener
 import domain.connection.ConnectionManager
 import domain.connection.ConnectionState
@@ -74,17 +74,17 @@ class NetworkStatusNotifier(
         }
     }
 
-    // b() tells whether an activity is present, c() returns it
-    private fun updateConnectionState(optionalActivity: b_2<Activity>, state: ConnectionState) {
+    // isPresent() tells whether an activity is present, get() returns it
+    private fun updateConnectionState(optionalActivity: Optional<Activity>, state: ConnectionState) {
 
-        if (state == ConnectionState.NOT_CONNECTED && optionalActivity.b()) {
+        if (state == ConnectionState.NOT_CONNECTED && optionalActivity.isPresent) {
 
             connectedSubject.onNext(false)
 
-            val activity = optionalActivity.c()
+            val activity = optionalActivity.get()
 
             when (activity) {
-                is BaseActivity -> {
+                is BaseActivity<*> -> {
                     // The previous snackbar is removed first, so at most one stays on screen. This
                     // matters because NOT_CONNECTED can arrive repeatedly.
                     dismissSnackbar()

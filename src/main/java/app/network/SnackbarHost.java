@@ -13,14 +13,14 @@ public class SnackbarHost extends FrameLayout {
     }
 
     public final void showSnackbar(int messageRes) {
-        makeSnackbar(messageRes).b();
+        makeSnackbar(messageRes).show();
     }
 
     public final Snackbar makeSnackbar(int messageRes) {
         // The OK action's listener is empty. The text view allows ten lines so long messages
         // aren't cut short.
-        Snackbar snackbar = Snackbar.a(this, messageRes).a(R.string.ok, NoOpClickListener.NO_OP_LISTENER);
-        ((TextView) snackbar.d.findViewById(R.id.snackbar_text)).setMaxLines(10);
+        Snackbar snackbar = Snackbar.make(this, messageRes, Snackbar.LENGTH_INDEFINITE).setAction(R.string.ok, NoOpClickListener.NO_OP_LISTENER);
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(10);
         return snackbar;
     }
 }

@@ -1,16 +1,20 @@
 package app.network;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import timber.log.Timber;
 
-final class ThrowableLogger extends c.c.b.g implements c.c.a.b_2 {
+final class ThrowableLogger extends Lambda implements Function1 {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         Throwable throwable = (Throwable) value;
-        // Logs as an error and returns c.d_2.a; never rethrows.
+        // Logs as an error and returns Unit.INSTANCE; never rethrows.
         Timber.e(throwable);
-        return c.d_2.a;
+        return Unit.INSTANCE;
     }
 
     ThrowableLogger() {

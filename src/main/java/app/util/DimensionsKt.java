@@ -2,14 +2,14 @@ package app.util;
 
 import android.content.res.Resources;
 
-import c.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DimensionsKt {
     // Converts a dp value to pixels using the system display density.
     public static final float dpToPx(int $receiver) {
         // With density 2.0, 16 dp becomes 32.0 px; no Context is needed.
         Resources system = Resources.getSystem();
-        f.a((Object) system, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
         return ((float) $receiver) * system.getDisplayMetrics().density;
     }
 }

@@ -39,8 +39,8 @@ public final class AnalyticsFactory implements Factory<AnalyticsTracker> {
     return Preconditions.checkNotNull(
         new FirebaseAnalyticsTracker(
             FirebaseAnalytics.getInstance(appContext),
-            Boolean.valueOf(prefs.preferences.getBoolean("data.i.aANALYTICS_ENABLED", false)),
-            prefs.idPreferences.getString("data.i.aANALYTICS_UNIQUE_ID", null),
+            Boolean.valueOf(prefs.sharedPreferences.getBoolean("data.i.aANALYTICS_ENABLED", false)),
+            prefs.persistentSharedPreferences.getString("data.i.aANALYTICS_UNIQUE_ID", null),
             prefs
         ),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -8,6 +8,8 @@ import data.tracking.AnalyticsTracker;
 import data.errors.CrashlyticsErrorReporter;
 import data.errors.ErrorReporter;
 
+import io.fabric.sdk.android.Fabric;
+
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
@@ -37,11 +39,11 @@ public final class CrashlyticsFactory implements Factory<ErrorReporter> {
     Context appContext = context.get();
     boolean enabled = analyticsEnabled.get().booleanValue();
     AnalyticsTracker tracker = analytics.get();
-    b.a.a.a.c_2.a_2 builder = new b.a.a.a.c_2.a_2(appContext).a(new Crashlytics());
-    // The enabled flag is copied onto the builder here, before a() is called to build from it.
-    builder.a = enabled;
-    b.a.a.a.c_2 fabric = b.a.a.a.c_2.a(builder.a());
-    // The reporter gets the result of c_2.a(...) together with the same tracker instance the
+    Fabric.Builder builder = new Fabric.Builder(appContext).kits(new Crashlytics());
+    // The enabled flag is copied onto the builder here, before build() is called to build from it.
+    builder.debuggable(enabled);
+    Fabric fabric = Fabric.with(builder.build());
+    // The reporter gets the result of Fabric.with(...) together with the same tracker instance the
     // analytics provider returned.
     return Preconditions.checkNotNull(new CrashlyticsErrorReporter(fabric, tracker), "Cannot return null from a non-@Nullable @Provides method");
   }

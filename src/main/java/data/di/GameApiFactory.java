@@ -3,6 +3,8 @@ package data.di;
 import data.net.RestApi;
 import data.net.RetrofitHolder;
 
+import com.google.common.base.Optional;
+
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
@@ -20,9 +22,9 @@ public final class GameApiFactory implements Factory<RestApi.Game> {
 
   private final Provider<Retrofit> retrofit;
 
-  private final Provider<com.a.a.a.b_2<MockRetrofit>> mockRetrofit;
+  private final Provider<Optional<MockRetrofit>> mockRetrofit;
 
-  private GameApiFactory(NetworkModule module, Provider<Retrofit> retrofit, Provider<com.a.a.a.b_2<MockRetrofit>> mockRetrofit) {
+  private GameApiFactory(NetworkModule module, Provider<Retrofit> retrofit, Provider<Optional<MockRetrofit>> mockRetrofit) {
     this.module = module;
     this.retrofit = retrofit;
     this.mockRetrofit = mockRetrofit;
@@ -31,7 +33,7 @@ public final class GameApiFactory implements Factory<RestApi.Game> {
   @Override
   public final RestApi.Game get() {
     Retrofit retrofitInstance = retrofit.get();
-    com.a.a.a.b_2<MockRetrofit> mock = mockRetrofit.get();
+    Optional<MockRetrofit> mock = mockRetrofit.get();
     RetrofitHolder holder = new RetrofitHolder(retrofitInstance, mock);
     // These checks run before create(), so a misdeclared RestApi.Game fails with
     // IllegalArgumentException when it is injected, not on its first call.
@@ -42,14 +44,14 @@ public final class GameApiFactory implements Factory<RestApi.Game> {
     if (interfaces.length != 0) {
       throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
     }
-    // Throws when b() on the mock holder returns true; no fallback to the real API is attempted.
-    if (holder.mockRetrofit.b()) {
+    // Throws when isPresent() on the mock holder returns true; no fallback to the real API is attempted.
+    if (holder.mockRetrofit.isPresent()) {
       throw new IllegalArgumentException("MockApi prohibited in release mode.");
     }
     return Preconditions.checkNotNull(holder.retrofit.create(RestApi.Game.class), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static GameApiFactory create(NetworkModule module, Provider<Retrofit> retrofit, Provider<com.a.a.a.b_2<MockRetrofit>> mockRetrofit) {
+  public static GameApiFactory create(NetworkModule module, Provider<Retrofit> retrofit, Provider<Optional<MockRetrofit>> mockRetrofit) {
     return new GameApiFactory(module, retrofit, mockRetrofit);
   }
 }

@@ -1,5 +1,7 @@
 package data.di;
 
+import com.squareup.moshi.Moshi;
+
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -26,7 +28,7 @@ public final class LenientRetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<String> baseUrl;
 
-  private final Provider<com.squareup.a.s> moshi;
+  private final Provider<Moshi> moshi;
 
   private final Provider<AnalyticsTracker> settings;
 
@@ -41,7 +43,7 @@ public final class LenientRetrofitFactory implements Factory<Retrofit> {
       NetworkModule module,
       Provider<OkHttpClient> okHttpClient,
       Provider<String> baseUrl,
-      Provider<com.squareup.a.s> moshi,
+      Provider<Moshi> moshi,
       Provider<AnalyticsTracker> settings,
       Provider<HttpCodeMapper> netConfig,
       Provider<CachedRetrofit.Builder> retrofitBuilder) {
@@ -58,7 +60,7 @@ public final class LenientRetrofitFactory implements Factory<Retrofit> {
   public final Retrofit get() {
     OkHttpClient client = okHttpClient.get();
     String url = baseUrl.get();
-    com.squareup.a.s moshiInstance = moshi.get();
+    Moshi moshiInstance = moshi.get();
     AnalyticsTracker analytics = settings.get();
     HttpCodeMapper mapper = netConfig.get();
     CachedRetrofit.Builder builder = retrofitBuilder.get();
@@ -77,7 +79,7 @@ public final class LenientRetrofitFactory implements Factory<Retrofit> {
       NetworkModule module,
       Provider<OkHttpClient> okHttpClient,
       Provider<String> baseUrl,
-      Provider<com.squareup.a.s> moshi,
+      Provider<Moshi> moshi,
       Provider<AnalyticsTracker> settings,
       Provider<HttpCodeMapper> netConfig,
       Provider<CachedRetrofit.Builder> retrofitBuilder) {

@@ -1,5 +1,7 @@
 package data.di;
 
+import com.google.common.base.Optional;
+
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
@@ -12,7 +14,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the mock holder; a MockRetrofit is created only when useMock is true.
  */
-public final class MockRetrofitFactory implements Factory<com.a.a.a.b_2<MockRetrofit>> {
+public final class MockRetrofitFactory implements Factory<Optional<MockRetrofit>> {
   private final NetworkModule module;
 
   private final Provider<Retrofit> retrofit;
@@ -26,13 +28,13 @@ public final class MockRetrofitFactory implements Factory<com.a.a.a.b_2<MockRetr
   }
 
   @Override
-  public final com.a.a.a.b_2<MockRetrofit> get() {
+  public final Optional<MockRetrofit> get() {
     Retrofit retrofitInstance = retrofit.get();
     // With useMock true, the real Retrofit is wrapped in a MockRetrofit with default network
-    // behavior and passed to b(); otherwise d() is returned without building a mock.
+    // behavior and passed to fromNullable(); otherwise absent() is returned without building a mock.
     return Preconditions.checkNotNull(useMock.get().booleanValue()
-        ? com.a.a.a.b_2.b(new MockRetrofit.Builder(retrofitInstance).networkBehavior(NetworkBehavior.create()).build())
-        : com.a.a.a.b_2.<MockRetrofit>d(), "Cannot return null from a non-@Nullable @Provides method");
+        ? Optional.fromNullable(new MockRetrofit.Builder(retrofitInstance).networkBehavior(NetworkBehavior.create()).build())
+        : Optional.<MockRetrofit>absent(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static MockRetrofitFactory create(NetworkModule module, Provider<Retrofit> retrofit, Provider<Boolean> useMock) {

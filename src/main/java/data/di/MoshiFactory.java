@@ -1,5 +1,8 @@
 package data.di;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Set;
@@ -12,7 +15,7 @@ import data.net.adapter.JodaDateTimeAdapter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MoshiFactory implements Factory<com.squareup.a.s> {
+public final class MoshiFactory implements Factory<Moshi> {
   private final NetworkModule module;
 
   private MoshiFactory(NetworkModule module) {
@@ -20,31 +23,28 @@ public final class MoshiFactory implements Factory<com.squareup.a.s> {
   }
 
   @Override
-  public final com.squareup.a.s get() {
+  public final Moshi get() {
     final EntityAdapterFactory entityFactory = new EntityAdapterFactory();
     // Wraps every adapter of the entity factory so that it is null safe.
-    com.squareup.a.h.a_2 nullSafeFactory = new com.squareup.a.h.a_2() {
+    JsonAdapter.Factory nullSafeFactory = new JsonAdapter.Factory() {
       @Override
       @Nullable
-      public com.squareup.a.h<?> a(Type type, Set<? extends Annotation> annotations, com.squareup.a.s moshi) {
-        com.squareup.a.h<?> adapter = entityFactory.a(type, annotations, moshi);
+      public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
+        JsonAdapter<?> adapter = entityFactory.create(type, annotations, moshi);
         // A null from the entity factory is returned unchanged; only adapters that were found are
-        // wrapped by c().
+        // wrapped by nullSafe().
         if (adapter != null) {
-          return adapter.c();
+          return adapter.nullSafe();
         }
         return null;
       }
     };
     // The entity factory is registered first and the date-time adapter after it.
-    com.squareup.a.s.a_2 builder = new com.squareup.a.s.a_2().a(nullSafeFactory);
+    Moshi.Builder builder = new Moshi.Builder().add(nullSafeFactory);
     JodaDateTimeAdapter dateTimeAdapter = JodaDateTimeAdapter.INSTANCE;
     // A missing instance fails here with IllegalArgumentException before anything is registered
     // for it.
-    if (dateTimeAdapter == null) {
-      throw new IllegalArgumentException("adapter == null");
-    }
-    return Preconditions.checkNotNull(builder.a(com.squareup.a.a_2.a(dateTimeAdapter)).a(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(builder.add(dateTimeAdapter).build(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static MoshiFactory create(NetworkModule module) {

@@ -1,9 +1,9 @@
 package data.di;
 
 import data.net.cache.CachedRetrofit;
-import data.net.cache.TokenGenerator;
+import data.net.cache.SparseTokenStorage;
+import data.net.cache.Token;
 import data.net.cache.TokenManager;
-import data.net.cache.TokenStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,14 +17,14 @@ public final class RetrofitBuilderFactory implements Factory<CachedRetrofit.Buil
 
   @Override
   public final CachedRetrofit.Builder get() {
-    // Each call builds a new generator, manager and store, so no two returned builders share a
-    // TokenStore.
-    TokenGenerator generator = new TokenGenerator();
+    // Each call builds a new storage, generator and manager, so no two returned builders share a
+    // TokenManager.
+    SparseTokenStorage storage = new SparseTokenStorage();
     // Reads the companion instance; the value itself is not used.
-    TokenManager.Default.Companion companion = TokenManager.Default.Companion;
-    TokenManager.Default manager = new TokenManager.Default((byte) 0);
-    TokenStore store = new TokenStore<>(generator, manager);
-    return Preconditions.checkNotNull(new CachedRetrofit.Builder(store), "Cannot return null from a non-@Nullable @Provides method");
+    Token.TokenFactory.Companion companion = Token.TokenFactory.companion;
+    Token.TokenFactory generator = new Token.TokenFactory((byte) 0);
+    TokenManager<Token> manager = new TokenManager<>(storage, generator);
+    return Preconditions.checkNotNull(new CachedRetrofit.Builder<>(manager), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RetrofitBuilderFactory create(NetworkModule module) {

@@ -1,5 +1,7 @@
 package data.di;
 
+import com.squareup.moshi.Moshi;
+
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -26,7 +28,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<String> baseUrl;
 
-  private final Provider<com.squareup.a.s> moshi;
+  private final Provider<Moshi> moshi;
 
   private final Provider<HttpCodeMapper> netConfig;
 
@@ -38,7 +40,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
       NetworkModule module,
       Provider<OkHttpClient> okHttpClient,
       Provider<String> baseUrl,
-      Provider<com.squareup.a.s> moshi,
+      Provider<Moshi> moshi,
       Provider<HttpCodeMapper> netConfig,
       Provider<AnalyticsTracker> settings,
       Provider<CachedRetrofit.Builder> retrofitBuilder) {
@@ -55,7 +57,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   public final Retrofit get() {
     OkHttpClient client = okHttpClient.get();
     String url = baseUrl.get();
-    com.squareup.a.s moshiInstance = moshi.get();
+    Moshi moshiInstance = moshi.get();
     HttpCodeMapper mapper = netConfig.get();
     AnalyticsTracker analytics = settings.get();
     CachedRetrofit.Builder builder = retrofitBuilder.get();
@@ -76,7 +78,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
       NetworkModule module,
       Provider<OkHttpClient> okHttpClient,
       Provider<String> baseUrl,
-      Provider<com.squareup.a.s> moshi,
+      Provider<Moshi> moshi,
       Provider<HttpCodeMapper> netConfig,
       Provider<AnalyticsTracker> settings,
       Provider<CachedRetrofit.Builder> retrofitBuilder) {

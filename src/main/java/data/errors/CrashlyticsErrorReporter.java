@@ -31,7 +31,7 @@ public final class CrashlyticsErrorReporter implements ErrorReporter {
 
   /** {@inheritDoc} */
   @Override public final void logInitialized() {
-    Timber.d("Fabric initialized " + Fabric.a() + " ");
+    Timber.d("Fabric initialized " + Fabric.isInitialized() + " ");
   }
 
   /** {@inheritDoc} */

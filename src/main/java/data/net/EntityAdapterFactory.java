@@ -1,6 +1,7 @@
 package data.net;
 
-import com.squareup.a.s;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import data.entities.game.MovieEntity;
 import data.entities.game.MoviesResponseEntity;
@@ -12,7 +13,7 @@ import java.util.Set;
 public final class EntityAdapterFactory extends AdapterFactory {
 
     @Override
-    public final com.squareup.a.h<?> a(Type type, Set<? extends Annotation> annotations, final s moshi) {
+    public final JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, final Moshi moshi) {
         // Only unannotated uses of the two entity types get an adapter here; anything else returns
         // null.
         if(!annotations.isEmpty()){

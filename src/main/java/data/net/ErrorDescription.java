@@ -1,5 +1,7 @@
 package data.net;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 public final class ErrorDescription {
@@ -16,7 +18,7 @@ public final class ErrorDescription {
      * A null body skips parsing; a parse failure or a missing tag leaves description null.
      */
     private ErrorDescription(String errorBody, String descriptionTag) {
-        c.c.b.f.b(descriptionTag, "descriptionTag");
+        Intrinsics.checkParameterIsNotNull(descriptionTag, "descriptionTag");
         this.descriptionTag = descriptionTag;
         if (errorBody != null){
             try {

@@ -1,8 +1,10 @@
 package data.net;
 
-import b.b.v;
-
 import data.tracking.AnalyticsTracker;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -76,18 +78,16 @@ public final class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             Object adapted = delegate.adapt(call);
             // In each branch the mapper receives the original throwable and produces the mapped
             // ApiException as the new error.
-            if (adapted instanceof b.b.b_2) {
-                b.b.b_2 callAsCompletable = (b.b.b_2) adapted;
+            if (adapted instanceof Completable) {
+                Completable callAsCompletable = (Completable) adapted;
                 SingleErrorMapper errorMapper = new SingleErrorMapper(this);
-                b.b.e.b.b_2.a(errorMapper, "errorMapper is null");
-                return b.b.h.a_2.a(new b.b.e.e.a.g(callAsCompletable, errorMapper));
-            } else if (adapted instanceof v) {
-                v callAsSingle = (v) adapted;
+                return callAsCompletable.onErrorResumeNext(errorMapper);
+            } else if (adapted instanceof Single) {
+                Single callAsSingle = (Single) adapted;
                 SingleFallbackMapper fallbackMapper = new SingleFallbackMapper(this);
-                b.b.e.b.b_2.a(fallbackMapper, "resumeFunctionInCaseOfError is null");
-                return b.b.h.a_2.a(new b.b.e.e.f.j(callAsSingle, fallbackMapper));
-            } else if (adapted instanceof b.b.m) {
-                b.b.m callAsObservable = (b.b.m) adapted;
+                return callAsSingle.onErrorResumeNext(fallbackMapper);
+            } else if (adapted instanceof Observable) {
+                Observable callAsObservable = (Observable) adapted;
                 return callAsObservable.onErrorResumeNext(new ObservableErrorMapper(this));
             } else {
                 throw new RuntimeException("Observable Type not supported");

@@ -1,6 +1,9 @@
 package data.net;
 
-final class ObservableErrorMapper implements b.b.d.g {
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+final class ObservableErrorMapper implements Function {
 
     private final ErrorMappingCallAdapterFactory.ErrorMappingCallAdapter adapter;
 
@@ -12,8 +15,8 @@ final class ObservableErrorMapper implements b.b.d.g {
      * Replaces the failure with an error that carries the mapped ApiException.
      */
     @Override
-    public final Object a(Object t) {
-        return b.b.m.error(adapter.mapError((Throwable) t));
+    public final Object apply(Object t) {
+        return Observable.error(adapter.mapError((Throwable) t));
     }
 
 }

@@ -1,8 +1,8 @@
 package data.net;
 
-import b.b.v;
-
 import data.entities.game.MoviesResponseEntity;
+
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -24,7 +24,7 @@ public final class RestApi {
                 "Accept: application/json",
                 "Connection: close"
         })
-        v<MoviesResponseEntity> topRatedMovies(
+        Single<MoviesResponseEntity> topRatedMovies(
                 @Query("api_key") String apiKey,
                 @Query("language") String language,
                 @Query("page") int page

@@ -1,5 +1,9 @@
 package data.net;
 
+import com.google.common.base.Optional;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Retrofit;
 import retrofit2.mock.MockRetrofit;
 
@@ -10,14 +14,14 @@ public final class RetrofitHolder {
 
     public final Retrofit retrofit;
 
-    public final com.a.a.a.b_2<MockRetrofit> mockRetrofit;
+    public final Optional<MockRetrofit> mockRetrofit;
 
     public RetrofitHolder(
             Retrofit retrofit,
-            com.a.a.a.b_2<MockRetrofit> mockRetrofit
+            Optional<MockRetrofit> mockRetrofit
     ) {
-        c.c.b.f.b(retrofit, "retrofit");
-        c.c.b.f.b(mockRetrofit, "mockRetrofit");
+        Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
+        Intrinsics.checkParameterIsNotNull(mockRetrofit, "mockRetrofit");
         this.retrofit = retrofit;
         this.mockRetrofit = mockRetrofit;
     }

@@ -1,6 +1,9 @@
 package data.net;
 
-final class SingleErrorMapper implements b.b.d.g {
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+
+final class SingleErrorMapper implements Function {
 
     private final ErrorMappingCallAdapterFactory.ErrorMappingCallAdapter adapter;
 
@@ -8,8 +11,8 @@ final class SingleErrorMapper implements b.b.d.g {
      * The argument must be a Throwable; it is cast and mapped by the adapter.
      */
     @Override
-    public final Object a(Object throwable) {
-        return b.b.b_2.a(adapter.mapError((Throwable) throwable));
+    public final Object apply(Object throwable) {
+        return Completable.error(adapter.mapError((Throwable) throwable));
     }
 
     SingleErrorMapper(ErrorMappingCallAdapterFactory.ErrorMappingCallAdapter adapter) {

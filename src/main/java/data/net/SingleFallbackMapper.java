@@ -1,17 +1,18 @@
 package data.net;
 
-import b.b.v;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-final class SingleFallbackMapper implements b.b.d.g {
+final class SingleFallbackMapper implements Function {
 
     private final ErrorMappingCallAdapterFactory.ErrorMappingCallAdapter adapter;
 
     /**
-     * The mapped ApiException is passed to v.a; a non-Throwable argument fails the cast.
+     * The mapped ApiException is passed to Single.error; a non-Throwable argument fails the cast.
      */
     @Override
-    public final Object a(Object throwable) {
-        return v.a(adapter.mapError((Throwable) throwable));
+    public final Object apply(Object throwable) {
+        return Single.error(adapter.mapError((Throwable) throwable));
     }
 
     SingleFallbackMapper(ErrorMappingCallAdapterFactory.ErrorMappingCallAdapter adapter) {

@@ -2,9 +2,11 @@ package data.prefs;
 
 import android.content.SharedPreferences;
 
-import c.c.b.f;
+import com.google.common.base.Optional;
 
 import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesStore {
 
@@ -20,9 +22,9 @@ public final class PreferencesStore {
                             final SharedPreferences persistentSharedPreferences,
                             final SharedPreferences cryptographicSharedPreferences) {
 
-        f.b(sharedPreferences, "sharedPreferences");
-        f.b(persistentSharedPreferences, "persistentSharedPreferences");
-        f.b(cryptographicSharedPreferences, "cryptographicSharedPreferences");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(persistentSharedPreferences, "persistentSharedPreferences");
+        Intrinsics.checkParameterIsNotNull(cryptographicSharedPreferences, "cryptographicSharedPreferences");
 
         this.sharedPreferences = sharedPreferences;
         this.persistentSharedPreferences = persistentSharedPreferences;
@@ -33,10 +35,10 @@ public final class PreferencesStore {
      * Reads only the persistent store; when the key is absent, the default passed to getString is
      * wrapped instead.
      */
-    public final com.a.a.a.b_2<String> getOverrideUrl() {
-        final com.a.a.a.b_2<String> optional = com.a.a.a.b_2.b(persistentSharedPreferences
+    public final Optional<String> getOverrideUrl() {
+        final Optional<String> optional = Optional.fromNullable(persistentSharedPreferences
                 .getString("data.i.aOVERRIDE_URL", ""));
-        f.a(optional, "Optional.fromNullable(th\u2026String(OVERRIDE_URL, \"\"))");
+        Intrinsics.checkExpressionValueIsNotNull(optional, "Optional.fromNullable(th\u2026String(OVERRIDE_URL, \"\"))");
         return optional;
     }
 

@@ -1,6 +1,6 @@
 package data.prefs;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.content.SharedPreferences;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new PreferencesStore and pulls every provider again, so nothing is cached
  * here.
  */
-public final class PreferencesStoreFactory implements b_2<PreferencesStore> {
+public final class PreferencesStoreFactory implements Factory<PreferencesStore> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
   private final Provider<SharedPreferences> persistentSharedPreferencesProvider;
   private final Provider<SharedPreferences> cryptographicSharedPreferencesProvider;

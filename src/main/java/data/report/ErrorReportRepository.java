@@ -1,7 +1,5 @@
 package data.report;
 
-import c.c.b.f;
-
 import data.errors.ErrorReporter;
 
 import domain.marker.Marker;
@@ -12,6 +10,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Provides a list of recent log models alongside the injected error reporter.
  */
@@ -21,7 +21,7 @@ public final class ErrorReportRepository implements Marker {
 
     @Inject
     public ErrorReportRepository(final ErrorReporter errorReportingService) {
-        f.b(errorReportingService, "errorReportingService");
+        Intrinsics.checkParameterIsNotNull(errorReportingService, "errorReportingService");
         this.errorReportingService = errorReportingService;
     }
 

@@ -1,6 +1,6 @@
 package data.report;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import data.errors.ErrorReporter;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new repository and asks the provider again; nothing is cached.
  */
-public final class ErrorReportRepositoryFactory implements b_2<ErrorReportRepository> {
+public final class ErrorReportRepositoryFactory implements Factory<ErrorReportRepository> {
   private final Provider<ErrorReporter> errorReportingServiceProvider;
 
   private ErrorReportRepositoryFactory(Provider<ErrorReporter> errorReportingServiceProvider) {

@@ -31,11 +31,11 @@ public final class AnalyticsPreferences implements AuthRepository {
 
   @Override public final boolean getAnalyticsDialogShown() {
     // Defaults to false, so the dialog counts as not shown until this is set.
-    return sharedPrefs.analyticsPreferences.getBoolean("data.i.aANALYTICS_DIALOG_SHOWN", false);
+    return sharedPrefs.sharedPreferences.getBoolean("data.i.aANALYTICS_DIALOG_SHOWN", false);
   }
 
   @Override public final void setAnalyticsDialogShown(boolean isDialogShown) {
-    SharedPreferences analyticsPreferences = sharedPrefs.analyticsPreferences;
+    SharedPreferences analyticsPreferences = sharedPrefs.sharedPreferences;
     Boolean value = isDialogShown;
     // Stores the value with the editor method matching its type.
     if ((Object) value instanceof String) {
@@ -50,7 +50,7 @@ public final class AnalyticsPreferences implements AuthRepository {
     // The tracker is switched first, so collection changes even before the preference reaches
     // disk.
     analytics.setAnalyticsEnabled(enabled);
-    SharedPreferences analyticsPreferences = sharedPrefs.analyticsPreferences;
+    SharedPreferences analyticsPreferences = sharedPrefs.sharedPreferences;
     Boolean value = enabled;
     // Stores the value with the editor method matching its type.
     if ((Object) value instanceof String) {

@@ -6,7 +6,7 @@ import data.entities.game.MoviesResponseEntity;
 import data.net.RestApi;
 import data.prefs.PreferencesStore;
 import data.rx.RetryPolicies;
-import data.rx.RetryPolicies.Companion.RetryFirstOrErrorTransformer;
+import data.rx.RetryFirstOrErrorTransformer;
 import data.errors.ErrorReporter;
 
 import domain.model.game.MovieModel;
@@ -68,7 +68,7 @@ public final class GameRepository implements MovieRepository {
   // User game specific preferences.
   /** {@inheritDoc} */
   @Override public final void setPage(int score) {
-    SharedPreferences gamePreferences = sharedPrefs.gamePreferences;
+    SharedPreferences gamePreferences = sharedPrefs.sharedPreferences;
     Integer value = score;
     // Stores the value with the editor method matching its type.
     if ((Object) value instanceof String) {
@@ -91,6 +91,6 @@ public final class GameRepository implements MovieRepository {
   @Override public final int getPage() {
     // Returns 0 when nothing has been stored. getInt throws ClassCastException if the key holds
     // another type.
-    return sharedPrefs.gamePreferences.getInt("data.i.aGAME_BEST_SCORE_FLAG", 0);
+    return sharedPrefs.sharedPreferences.getInt("data.i.aGAME_BEST_SCORE_FLAG", 0);
   }
 }

@@ -1,13 +1,15 @@
 package data.rx;
 
+import io.reactivex.functions.Action;
+
 import timber.log.Timber;
 
-final class CompletableDisposeLogger implements b.b.d.a_2 {
+final class CompletableDisposeLogger implements Action {
 
     private final String tag;
 
     @Override
-    public final void a() {
+    public final void run() {
         // No thread name here, matching the single dispose logger.
         Timber.v("[%s] [dispose] [completable]",
                 tag);

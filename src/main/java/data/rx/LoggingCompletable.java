@@ -1,25 +1,24 @@
 package data.rx;
 
-import b.b.e_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
 
-final class LoggingCompletable implements e_2 {
+final class LoggingCompletable implements CompletableTransformer {
 
     private final String tag;
 
     /**
-     * Each stage wraps the one before it; the loggers differ only in argument position, which
-     * decides the event they log.
+     * Each stage wraps the one before it; the operator each logger is passed to decides the event
+     * it logs.
      */
     @Override
-    public final b.b.d_2 a(final b.b.b_2 upstream) {
+    public final CompletableSource apply(final Completable upstream) {
         // Hooks logging into completion, subscription and disposal in turn.
         return upstream
-                .a(b.b.e.b.a_2.b(), b.b.e.b.a_2.b(), new CompletableCompleteLogger(tag),
-                        b.b.e.b.a_2.c, b.b.e.b.a_2.c, b.b.e.b.a_2.c)
-                .a(new CompletableSubscribeLogger(tag), b.b.e.b.a_2.b(),
-                        b.b.e.b.a_2.c, b.b.e.b.a_2.c, b.b.e.b.a_2.c, b.b.e.b.a_2.c)
-                .a(b.b.e.b.a_2.b(), b.b.e.b.a_2.b(),
-                        b.b.e.b.a_2.c, b.b.e.b.a_2.c, b.b.e.b.a_2.c, new CompletableDisposeLogger(tag));
+                .doOnComplete(new CompletableCompleteLogger(tag))
+                .doOnSubscribe(new CompletableSubscribeLogger(tag))
+                .doOnDispose(new CompletableDisposeLogger(tag));
     }
 
     /**

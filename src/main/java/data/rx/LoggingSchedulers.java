@@ -1,7 +1,7 @@
 package data.rx;
 
-import b.b.e_2;
-import b.b.y;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.SingleTransformer;
 
 import domain.scheduling2.TaggedSchedulerComposer;
 
@@ -11,12 +11,12 @@ import domain.scheduling2.TaggedSchedulerComposer;
 public final class LoggingSchedulers implements TaggedSchedulerComposer {
 
     @Override
-    public final e_2 completableFor(final String tag) {
+    public final CompletableTransformer completableFor(final String tag) {
         return new LoggingCompletable(tag);
     }
 
     @Override
-    public final <T> y<T, T> singleFor(final String tag) {
+    public final <T> SingleTransformer<T, T> singleFor(final String tag) {
         return new LoggingSingle(tag);
     }
 }

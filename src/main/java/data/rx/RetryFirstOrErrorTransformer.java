@@ -1,18 +1,20 @@
 package data.rx;
 
-import b.b.v;
-import b.b.x;
-import b.b.y;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-public final class RetryFirstOrErrorTransformer<Upstream, Downstream> implements y {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RetryFirstOrErrorTransformer<Upstream, Downstream> implements SingleTransformer {
 
     @Override
-    public final x a(final v upstream) {
-        c.c.b.f.b(upstream, "it");
+    public final SingleSource apply(final Single upstream) {
+        Intrinsics.checkParameterIsNotNull(upstream, "it");
 
         // Uses the shared default policy; firstOrError signals an error if the stream ends with no
         // item.
-        return upstream.d_()
+        return upstream.toObservable()
                 .retryWhen(RetryPolicies.getInstance())
                 .firstOrError();
     }

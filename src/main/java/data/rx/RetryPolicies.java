@@ -1,8 +1,13 @@
 package data.rx;
 
-import b.b.m;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 public final class RetryPolicies {
 
@@ -10,27 +15,27 @@ public final class RetryPolicies {
      * Multiplier 1 and maxRetries 3; RetryDelayFunction reads multiplier and unit, hence
      * package-private.
      */
-    static final class ExponentialBackoffRetry implements b.b.d.g {
+    static final class ExponentialBackoffRetry implements Function {
 
         final long multiplier;
         final TimeUnit unit;
         private final int maxRetries;
 
         @Override
-        public final Object a(final Object o) {
-            final m observable = (m) o;
-            c.c.b.f.b(observable, "observable");
+        public final Object apply(final Object o) {
+            final Observable observable = (Observable) o;
+            Intrinsics.checkParameterIsNotNull(observable, "observable");
             // Errors pair in order with attempt numbers; with maxRetries 3, only three errors are
             // delayed before the zipped stream ends.
-            final m retries = observable
-                    .zipWith((Iterable) new c.d.d_2(1, maxRetries), (b.b.d.c_2) ThrowableCountZipper.INSTANCE)
-                    .flatMap((b.b.d.g) new RetryDelayFunction(this));
-            c.c.b.f.a(retries, "observable.zipWith(1..re\u2026  }\n                    }");
+            final Observable retries = observable
+                    .zipWith((Iterable) new IntRange(1, maxRetries), (BiFunction) ThrowableCountZipper.INSTANCE)
+                    .flatMap((Function) new RetryDelayFunction(this));
+            Intrinsics.checkExpressionValueIsNotNull(retries, "observable.zipWith(1..re\u2026  }\n                    }");
             return retries;
         }
 
         private ExponentialBackoffRetry(final TimeUnit unit) {
-            c.c.b.f.b(unit, "units");
+            Intrinsics.checkParameterIsNotNull(unit, "units");
             multiplier = 1L;
             this.unit = unit;
             maxRetries = 3;

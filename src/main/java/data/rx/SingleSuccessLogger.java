@@ -1,13 +1,15 @@
 package data.rx;
 
+import io.reactivex.functions.Consumer;
+
 import timber.log.Timber;
 
-final class SingleSuccessLogger implements b.b.d.f {
+final class SingleSuccessLogger implements Consumer {
 
     private final String tag;
 
     @Override
-    public final void a(final Object response) {
+    public final void accept(final Object response) {
 
         // Logs only the response's class, not its contents; a null response would throw.
         Timber.d("[%s] [onSuccess] [Thread:%s] [single] [response: %s] ",

@@ -1,15 +1,21 @@
 package data.rx;
 
-final class ThrowableCountZipper<T1, T2, R> implements b.b.d.c_2 {
+import io.reactivex.functions.BiFunction;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+final class ThrowableCountZipper<T1, T2, R> implements BiFunction {
 
     @Override
-    public final Object a(final Object left, final Object right) {
+    public final Object apply(final Object left, final Object right) {
         final Throwable throwable = (Throwable) left;
         final Integer retryCount = (Integer) right;
-        c.c.b.f.b(throwable, "throwable");
-        c.c.b.f.b(retryCount, "retryCount");
-        // RetryDelayFunction reads a as the throwable and b as the count, so this order must hold.
-        return new c.a_2<>(throwable, retryCount);
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
+        Intrinsics.checkParameterIsNotNull(retryCount, "retryCount");
+        // RetryDelayFunction reads first as the throwable and second as the count, so this order
+        // must hold.
+        return new Pair<>(throwable, retryCount);
     }
 
     public static final ThrowableCountZipper INSTANCE

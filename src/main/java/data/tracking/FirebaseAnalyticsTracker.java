@@ -25,7 +25,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
     this.analyticsEnabled = analyticsEnabled;
     this.sharedPrefs = sharedPrefs;
     this.analyticsId = analyticsUniqueId;
-    SharedPreferences identityPreferences = this.sharedPrefs.identityPreferences;
+    SharedPreferences identityPreferences = this.sharedPrefs.persistentSharedPreferences;
     // A null id is not written, so an id already stored in identity preferences stays; the field
     // still holds null.
     if (analyticsUniqueId != null) {

@@ -1,5 +1,7 @@
 package data.tracking;
 
+import app.BuildConfig;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -16,7 +18,7 @@ public final class RemoteConfigFetcher implements RemoteConfigProvider {
   public RemoteConfigFetcher(FirebaseRemoteConfig firebaseRemoteConfig) {
     remoteConfig = firebaseRemoteConfig;
     FirebaseRemoteConfigSettings remoteConfigSettable =
-        new FirebaseRemoteConfigSettings.Builder().a().build();
+        new FirebaseRemoteConfigSettings.Builder().setDeveloperModeEnabled(BuildConfig.DEBUG).build();
 
     FirebaseRemoteConfigInfo firebaseRemoteConfigInfo = remoteConfig.getInfo();
     FirebaseRemoteConfigSettings currentSettings = firebaseRemoteConfigInfo
@@ -32,7 +34,7 @@ public final class RemoteConfigFetcher implements RemoteConfigProvider {
       @Override public final void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
           Timber.d("Firebase Remote Config successfully fetched");
-          remoteConfig.b();
+          remoteConfig.activateFetched();
         } else {
           Timber.e("Firebase Remote Config fetch error");
         }
@@ -49,7 +51,7 @@ public final class RemoteConfigFetcher implements RemoteConfigProvider {
 
   @Override public final void logGreeting() {
     Timber.d("Hello from Firebase Remote Config - %s",
-        remoteConfig.a(RemoteConfigKey.GREETING.description));
+        remoteConfig.getString(RemoteConfigKey.GREETING.description));
   }
   //endregion
 

@@ -1,13 +1,13 @@
 package domain.analytics;
 
-import b.b.v;
-
-import c.c.b.f;
-
 import domain.repository.AuthRepository;
 import domain.usecase.NoParamSingleUseCase;
 
+import io.reactivex.Single;
+
 import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case reporting whether the analytics dialog has already been shown.
@@ -17,16 +17,16 @@ public final class CheckAnalyticsDialogShown extends NoParamSingleUseCase<Boolea
 
   @Inject
   public CheckAnalyticsDialogShown(AuthRepository authRepository) {
-    f.b(authRepository, "authRepository");
+    Intrinsics.checkParameterIsNotNull(authRepository, "authRepository");
     this.authRepository = authRepository;
   }
 
   @Override
-  protected final v<Boolean> buildUseCaseSingle() {
+  protected final Single<Boolean> buildUseCaseSingle() {
     // The repository is read when this method runs, so each build captures the flag as it is at
     // that moment.
-    v single = v.a(this.authRepository.getAnalyticsDialogShown());
-    f.a(single, "Single.just(authReposito\u2026etAnalyticsDialogShown())");
+    Single single = Single.just(this.authRepository.getAnalyticsDialogShown());
+    Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(authReposito\u2026etAnalyticsDialogShown())");
     return single;
   }
 }

@@ -1,5 +1,9 @@
 package domain.analytics;
 
+import com.google.common.base.Optional;
+
+import dagger.internal.Factory;
+
 import domain.repository.AuthRepository;
 import domain.scheduling2.SchedulerTransformers;
 import domain.scheduling2.TaggedSchedulerComposer;
@@ -11,26 +15,26 @@ import javax.inject.Provider;
  * Builds a new CheckAnalyticsDialogShown on every get() call and asks each provider again, so
  * instances share transformers only if the providers hand out shared ones.
  */
-public final class CheckAnalyticsDialogShownFactory implements a.a.b_2<CheckAnalyticsDialogShown> {
+public final class CheckAnalyticsDialogShownFactory implements Factory<CheckAnalyticsDialogShown> {
   private final Provider<AuthRepository> authRepositoryProvider;
   private final Provider<SchedulerTransformers> schedulersProvider;
-  private final Provider<com.a.a.a.b_2<TaggedSchedulerComposer>> injectorProvider;
+  private final Provider<Optional<TaggedSchedulerComposer>> injectorProvider;
 
-  private CheckAnalyticsDialogShownFactory(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<com.a.a.a.b_2<TaggedSchedulerComposer>> injectorProvider) {
+  private CheckAnalyticsDialogShownFactory(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
     this.injectorProvider = injectorProvider;
   }
 
-  public static CheckAnalyticsDialogShownFactory create(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<com.a.a.a.b_2<TaggedSchedulerComposer>> injectorProvider) {
+  public static CheckAnalyticsDialogShownFactory create(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
     return new CheckAnalyticsDialogShownFactory(authRepositoryProvider, schedulersProvider, injectorProvider);
   }
 
   @Override
-  public final Object get() {
+  public final CheckAnalyticsDialogShown get() {
     Provider<AuthRepository> repositoryProvider = this.authRepositoryProvider;
     Provider<SchedulerTransformers> transformersProvider = this.schedulersProvider;
-    Provider<com.a.a.a.b_2<TaggedSchedulerComposer>> composerProvider = this.injectorProvider;
+    Provider<Optional<TaggedSchedulerComposer>> composerProvider = this.injectorProvider;
 
     // Only the repository goes through the constructor. The scheduler and debug transformers are
     // attached afterwards, and both setters run before the instance is returned.

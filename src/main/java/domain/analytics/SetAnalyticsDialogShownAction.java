@@ -1,16 +1,16 @@
 package domain.analytics;
 
-import b.b.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Holds the flag captured at build time and writes it to the owner's repository.
  */
-final class SetAnalyticsDialogShownAction implements a_2 {
+final class SetAnalyticsDialogShownAction implements Action {
   final SetAnalyticsDialogShown owner;
   final boolean shown;
 
   @Override
-  public final void a() {
+  public final void run() {
     owner.authRepository.setAnalyticsDialogShown(this.shown);
   }
 

@@ -1,14 +1,14 @@
 package domain.analytics;
 
-import b.b.b_2;
-import b.b.d.a_2;
-
-import c.c.b.f;
-
 import domain.repository.AuthRepository;
 import domain.usecase.CompletableUseCase;
 
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+
 import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that stores the analytics-enabled flag.
@@ -17,19 +17,19 @@ public final class SetAnalyticsEnabled extends CompletableUseCase {
   final AuthRepository authRepository;
 
   @Override
-  public final b_2 buildCompletable(Object parameter) {
+  public final Completable buildCompletable(Object parameter) {
     // The parameter must be a non-null Boolean. Null or another type fails here on unboxing or the
     // cast.
     boolean enabled = ((Boolean)parameter).booleanValue();
 
-    b_2 completable = b_2.a((a_2)(new SetAnalyticsEnabledAction(this, enabled)));
-    f.a(completable, "Completable.fromAction {\u2026alyticsEnabled(enabled) }");
+    Completable completable = Completable.fromAction((Action)(new SetAnalyticsEnabledAction(this, enabled)));
+    Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026alyticsEnabled(enabled) }");
     return completable;
   }
 
   @Inject
   public SetAnalyticsEnabled(AuthRepository authRepository) {
-    f.b(authRepository, "authRepository");
+    Intrinsics.checkParameterIsNotNull(authRepository, "authRepository");
     this.authRepository = authRepository;
   }
 }

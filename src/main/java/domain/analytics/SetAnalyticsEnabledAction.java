@@ -1,16 +1,16 @@
 package domain.analytics;
 
-import b.b.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Holds the flag captured at build time and writes it to the owner's repository.
  */
-final class SetAnalyticsEnabledAction implements a_2 {
+final class SetAnalyticsEnabledAction implements Action {
   final SetAnalyticsEnabled owner;
   final boolean enabled;
 
   @Override
-  public final void a() {
+  public final void run() {
     owner.authRepository.setAnalyticsEnabled(this.enabled);
   }
 

@@ -1,10 +1,10 @@
 package domain.lifecycle;
 
-import b.b.m;
+import io.reactivex.Observable;
 
 /**
  * Source of AppState values that change between Foreground and Background.
  */
 public interface AppLifecycle {
-  m<AppState> observeState();
+  Observable<AppState> observeState();
 }

@@ -1,8 +1,8 @@
 package domain.repository;
 
-import b.b.v;
-
 import domain.model.game.MovieModel;
+
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public abstract interface MovieRepository {
 
-	 v<List<MovieModel>> getMovies(String apiKey, String language, int page);
+	 Single<List<MovieModel>> getMovies(String apiKey, String language, int page);
 
 	 int getPage();
 

@@ -1,13 +1,13 @@
 package domain.scheduling2;
 
-import b.b.e_2;
-import b.b.y;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.SingleTransformer;
 
 /**
  * Each transformer keeps the element type: singleTransformer maps T to T.
  */
 public interface SchedulerTransformers {
-  e_2 completableTransformer();
+  CompletableTransformer completableTransformer();
 
-  <T> y<T, T> singleTransformer();
+  <T> SingleTransformer<T, T> singleTransformer();
 }

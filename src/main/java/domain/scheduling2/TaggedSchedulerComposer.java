@@ -1,13 +1,13 @@
 package domain.scheduling2;
 
-import b.b.e_2;
-import b.b.y;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.SingleTransformer;
 
 /**
  * Like SchedulerTransformers, except that each transformer is picked by a string tag.
  */
 public interface TaggedSchedulerComposer {
-  e_2 completableFor(String tag);
+  CompletableTransformer completableFor(String tag);
 
-  <T> y<T, T> singleFor(String tag);
+  <T> SingleTransformer<T, T> singleFor(String tag);
 }

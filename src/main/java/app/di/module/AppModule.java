@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.AndroidApp;
+import app.BuildConfig;
 import app.MainScheduler;
 import app.network.ActivityProvider;
 import app.network.ConnectivityMonitor;
@@ -163,12 +164,13 @@ public final class AppModule {
 
 
     /**
-     * Constant false, so the override branches and the logging composer are skipped wherever this
-     * value is the debug flag.
+     * The build's BuildConfig.DEBUG (true unless the build is asked for a release), so the override
+     * branches and the logging composer run only in a debug build wherever this value is the debug
+     * flag.
      */
     @SuppressWarnings("SameReturnValue")
     public static boolean isDebugBuild() {
-        return false;
+        return BuildConfig.DEBUG;
     }
 
 }

@@ -12,7 +12,7 @@ import app.features.about.mvp.AboutView;
 import app.network.BaseActivity;
 import app.network.BasePresenter;
 
-import c.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -30,7 +30,7 @@ public final class AboutActivity extends BaseActivity {
     public final BasePresenter getPresenter() {
         AboutPresenter aboutPresenter = this.infoPresenter;
         if (aboutPresenter == null) {
-            f.a("infoPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("infoPresenter");
         }
         return aboutPresenter;
     }
@@ -39,7 +39,7 @@ public final class AboutActivity extends BaseActivity {
     public final View createContentView() {
         AboutView aboutView = this.view;
         if (aboutView == null) {
-            f.a("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         return aboutView;
     }
@@ -49,8 +49,8 @@ public final class AboutActivity extends BaseActivity {
         // A fresh component is built per activity, so the view, presenter and adapter come from
         // this instance's providers.
         DaggerAboutComponent.Builder builder = DaggerAboutComponent.builder();
-        AndroidApp androidApp = AndroidApp.get((Context) this);
-        f.a(androidApp, "AndroidApp.get(this)");
+        AndroidApp androidApp = AndroidApp.from((Context) this);
+        Intrinsics.checkExpressionValueIsNotNull(androidApp, "AndroidApp.from(this)");
         // Both the app component and the activity module must be supplied, or build() throws
         // IllegalStateException before injection.
         builder.appComponent(androidApp.getComponent()).activityModule(new ActivityModule((AppCompatActivity) this)).build().inject(this);

@@ -58,7 +58,7 @@ final public class InfoActivity extends BaseActivity
     {
         // Needs the application's component and this activity; build throws IllegalStateException
         // if either is missing.
-        InfoComponent component        = DaggerInfoComponent.builder().setAppComponent(AndroidApp.get((Context)this).getComponent()).setActivityModule(new ActivityModule((AppCompatActivity)this)).build();
+        InfoComponent component        = DaggerInfoComponent.builder().setAppComponent(AndroidApp.from((Context)this).getComponent()).setActivityModule(new ActivityModule((AppCompatActivity)this)).build();
                                        component.inject(this);
     }
 

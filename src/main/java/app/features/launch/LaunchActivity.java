@@ -55,7 +55,7 @@ public final class LaunchActivity extends BaseActivity {
     public final void setUp() {
         // Injection fills view first and then presenter. Both come from the same component, so the
         // presenter holds this exact view.
-        LaunchInjector component = DaggerLaunchComponent.builder().appComponent(AndroidApp.get((Context) this).getComponent()).activityModule(new ActivityModule((AppCompatActivity) this)).build();
+        LaunchInjector component = DaggerLaunchComponent.builder().appComponent(AndroidApp.from((Context) this).getComponent()).activityModule(new ActivityModule((AppCompatActivity) this)).build();
         component.injectMembers((LaunchActivity) this);
     }
 }

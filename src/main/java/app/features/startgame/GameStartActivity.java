@@ -54,7 +54,7 @@ public final class GameStartActivity extends BaseActivity {
         // Must run before getPresenter or createContentView, because both throw until
         // injectMembers fills gameStartPresenter and view. The view and the presenter share one
         // cached GameStartView.
-        GameStartInjector component = DaggerGameStartComponent.builder().appComponent(AndroidApp.get((Context) this).getComponent()).activityModule(new ActivityModule((AppCompatActivity) this)).build();
+        GameStartInjector component = DaggerGameStartComponent.builder().appComponent(AndroidApp.from((Context) this).getComponent()).activityModule(new ActivityModule((AppCompatActivity) this)).build();
         component.injectMembers((GameStartActivity) this);
 
     }

@@ -23,19 +23,19 @@ abstract class $AutoValue_MovieEntity extends MovieEntity {
     this.backdropPath = backdropPath;
   }
 
-  @com.squareup.a.g(a = "id")
+  @com.squareup.moshi.Json(name = "id")
   @Override
   public int id() {
     return id;
   }
 
-  @com.squareup.a.g(a = "title")
+  @com.squareup.moshi.Json(name = "title")
   @Override
   public String title() {
     return title;
   }
 
-  @com.squareup.a.g(a = "backdrop_path")
+  @com.squareup.moshi.Json(name = "backdrop_path")
   @Override
   public String backdropPath() {
     return backdropPath;

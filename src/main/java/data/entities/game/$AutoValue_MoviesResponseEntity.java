@@ -1,5 +1,7 @@
 package data.entities.game;
 
+import com.squareup.moshi.Json;
+
 import java.util.List;
 
 abstract class $AutoValue_MoviesResponseEntity extends MoviesResponseEntity {
@@ -15,7 +17,7 @@ abstract class $AutoValue_MoviesResponseEntity extends MoviesResponseEntity {
     this.results = results;
   }
 
-  @com.squareup.a.g(a = "results")
+  @Json(name = "results")
   @Override
   public List<MovieEntity> results() {
     return results;

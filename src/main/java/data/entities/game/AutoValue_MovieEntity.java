@@ -1,5 +1,10 @@
 package data.entities.game;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
 import java.io.IOException;
 
 final class AutoValue_MovieEntity extends $AutoValue_MovieEntity {
@@ -11,63 +16,63 @@ final class AutoValue_MovieEntity extends $AutoValue_MovieEntity {
     super(id, title, backdropPath);
   }
 
-  public static final class MoshiJsonAdapter extends com.squareup.a.h<MovieEntity> {
+  public static final class MoshiJsonAdapter extends JsonAdapter<MovieEntity> {
 
     /**
      * Cases 0, 1 and 2 below follow this array's order; reordering it means reordering the cases.
      */
     private static final String[] fieldNames = new String[] {"id", "title", "backdrop_path"};
-    private static final com.squareup.a.l.a_2 options =
-            com.squareup.a.l.a_2.a(fieldNames);
+    private static final JsonReader.Options options =
+            JsonReader.Options.of(fieldNames);
 
-    private final com.squareup.a.h<Integer> intAdapter;
-    private final com.squareup.a.h<String> titleAdapter;
-    private final com.squareup.a.h<String> backdropPathAdapter;
+    private final JsonAdapter<Integer> intAdapter;
+    private final JsonAdapter<String> titleAdapter;
+    private final JsonAdapter<String> backdropPathAdapter;
 
-    public MoshiJsonAdapter(com.squareup.a.s moshi) {
-      this.intAdapter = moshi.a(int.class);
-      this.titleAdapter = moshi.a(String.class);
-      this.backdropPathAdapter = moshi.a(String.class);
+    public MoshiJsonAdapter(Moshi moshi) {
+      this.intAdapter = moshi.adapter(int.class);
+      this.titleAdapter = moshi.adapter(String.class);
+      this.backdropPathAdapter = moshi.adapter(String.class);
     }
 
     @Override
-    public void a(com.squareup.a.p writer, MovieEntity object) throws IOException {
+    public void toJson(JsonWriter writer, MovieEntity object) throws IOException {
       // Writes the same three names the reader matches, so the output can be read back.
-      writer.c();
-      writer.a("id");
-      intAdapter.a(writer, object.id());
-      writer.a("title");
-      titleAdapter.a(writer, object.title());
-      writer.a("backdrop_path");
-      backdropPathAdapter.a(writer, object.backdropPath());
-      writer.d();
+      writer.beginObject();
+      writer.name("id");
+      intAdapter.toJson(writer, object.id());
+      writer.name("title");
+      titleAdapter.toJson(writer, object.title());
+      writer.name("backdrop_path");
+      backdropPathAdapter.toJson(writer, object.backdropPath());
+      writer.endObject();
     }
 
     @Override
-    public MovieEntity a(com.squareup.a.l reader) throws IOException {
+    public MovieEntity fromJson(JsonReader reader) throws IOException {
       // Absent fields keep these defaults: a missing id becomes 0, while a missing title or
       // backdrop_path makes the constructor throw NullPointerException.
       int id = 0;
       String title = null;
       String backdropPath = null;
-      reader.c();
-      while (reader.e()) {
-        switch (reader.a(options)) {
+      reader.beginObject();
+      while (reader.hasNext()) {
+        switch (reader.selectName(options)) {
           case -1: {
-            reader.g();
-            reader.n();
+            reader.nextName();
+            reader.skipValue();
             break;
           }
           case 0: {
-            id = intAdapter.a(reader);
+            id = intAdapter.fromJson(reader);
             break;
           }
           case 1: {
-            title = titleAdapter.a(reader);
+            title = titleAdapter.fromJson(reader);
             break;
           }
           case 2: {
-            backdropPath = backdropPathAdapter.a(reader);
+            backdropPath = backdropPathAdapter.fromJson(reader);
             break;
           }
           default: {
@@ -75,7 +80,7 @@ final class AutoValue_MovieEntity extends $AutoValue_MovieEntity {
           }
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_MovieEntity(
           id,
           title,

@@ -1,5 +1,11 @@
 package data.entities.game;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -10,48 +16,48 @@ final class AutoValue_MoviesResponseEntity extends $AutoValue_MoviesResponseEnti
     super(results);
   }
 
-  public static final class MoshiJsonAdapter extends com.squareup.a.h<MoviesResponseEntity> {
+  public static final class MoshiJsonAdapter extends JsonAdapter<MoviesResponseEntity> {
 
     /**
      * Case 0 below is the index of "results" in this array.
      */
     private static final String[] fieldNames = new String[] {"results"};
-    private static final com.squareup.a.l.a_2 options =
-            com.squareup.a.l.a_2.a(fieldNames);
+    private static final JsonReader.Options options =
+            JsonReader.Options.of(fieldNames);
 
-    private final com.squareup.a.h<List<MovieEntity>> resultsAdapter;
+    private final JsonAdapter<List<MovieEntity>> resultsAdapter;
 
     @SuppressWarnings("unchecked")
-    public MoshiJsonAdapter(com.squareup.a.s moshi) {
+    public MoshiJsonAdapter(Moshi moshi) {
       // List.class alone would lose the element type, so MovieEntity.class is passed with it; the
       // cast is unchecked.
-      this.resultsAdapter = moshi.a(
-          com.squareup.a.v.a(List.class, MovieEntity.class));
+      this.resultsAdapter = moshi.adapter(
+          Types.newParameterizedType(List.class, MovieEntity.class));
     }
 
     @Override
-    public void a(com.squareup.a.p writer, MoviesResponseEntity object) throws IOException {
-      writer.c();
-      writer.a("results");
-      resultsAdapter.a(writer, object.results());
-      writer.d();
+    public void toJson(JsonWriter writer, MoviesResponseEntity object) throws IOException {
+      writer.beginObject();
+      writer.name("results");
+      resultsAdapter.toJson(writer, object.results());
+      writer.endObject();
     }
 
     @Override
-    public MoviesResponseEntity a(com.squareup.a.l reader) throws IOException {
+    public MoviesResponseEntity fromJson(JsonReader reader) throws IOException {
       // If "results" is absent this stays null and the constructor throws NullPointerException; an
       // empty JSON array is accepted.
       List<MovieEntity> results = null;
-      reader.c();
-      while (reader.e()) {
-        switch (reader.a(options)) {
+      reader.beginObject();
+      while (reader.hasNext()) {
+        switch (reader.selectName(options)) {
           case -1: {
-            reader.g();
-            reader.n();
+            reader.nextName();
+            reader.skipValue();
             break;
           }
           case 0: {
-            results = resultsAdapter.a(reader);
+            results = resultsAdapter.fromJson(reader);
             break;
           }
           default: {
@@ -59,7 +65,7 @@ final class AutoValue_MoviesResponseEntity extends $AutoValue_MoviesResponseEnti
           }
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_MoviesResponseEntity(
           results);
     }

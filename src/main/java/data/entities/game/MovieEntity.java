@@ -1,9 +1,9 @@
 package data.entities.game;
 
 import com.google.auto.value.AutoValue;
-import com.squareup.a.g;
-import com.squareup.a.h;
-import com.squareup.a.s;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import data.entities.MapperContract;
 
@@ -15,17 +15,17 @@ public abstract class MovieEntity {
   /**
    * Returns a new adapter on each call; the annotated names below must match its fieldNames.
    */
-  public static h<MovieEntity> jsonAdapter(s moshi) {
+  public static JsonAdapter<MovieEntity> jsonAdapter(Moshi moshi) {
     return new AutoValue_MovieEntity.MoshiJsonAdapter(moshi);
   }
 
-  @g(a = "id")
+  @Json(name = "id")
   public abstract int id();
 
-  @g(a = "title")
+  @Json(name = "title")
   public abstract String title();
 
-  @g(a = "backdrop_path")
+  @Json(name = "backdrop_path")
   public abstract String backdropPath();
 
   public static class Mapper implements MapperContract<MovieEntity, MovieModel> {

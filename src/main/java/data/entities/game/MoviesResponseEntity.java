@@ -1,9 +1,9 @@
 package data.entities.game;
 
 import com.google.auto.value.AutoValue;
-import com.squareup.a.g;
-import com.squareup.a.h;
-import com.squareup.a.s;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import data.entities.MapperContract;
 
@@ -15,11 +15,11 @@ import java.util.List;
 @AutoValue
 public abstract class MoviesResponseEntity {
 
-  public static h<MoviesResponseEntity> jsonAdapter(s moshi) {
+  public static JsonAdapter<MoviesResponseEntity> jsonAdapter(Moshi moshi) {
     return new AutoValue_MoviesResponseEntity.MoshiJsonAdapter(moshi);
   }
 
-  @g(a = "results")
+  @Json(name = "results")
   public abstract List<MovieEntity> results();
 
   public static class Mapper implements MapperContract<MoviesResponseEntity, List<MovieModel>> {

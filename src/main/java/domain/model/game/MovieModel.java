@@ -1,6 +1,6 @@
 package domain.model.game;
 
-import c.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Equality and hash both cover id, title and backdropPath together.
@@ -12,8 +12,8 @@ public final class MovieModel {
     public final String backdropPath;
 
     public MovieModel (int id, String title, String backdropPath) {
-        f.b(title, "title");
-        f.b(backdropPath, "backdropPath");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(backdropPath, "backdropPath");
         this.id = id;
         this.title = title;
         this.backdropPath = backdropPath;
@@ -37,7 +37,7 @@ public final class MovieModel {
 
     @Override
     public final boolean equals(Object other) {
-        if(this != other && (!(other instanceof MovieModel) || this.id != ((MovieModel)other).id || !f.a((Object) this.title, (Object) ((MovieModel)other).title) || !f.a((Object) this.backdropPath, (Object) ((MovieModel)other).backdropPath))) {
+        if(this != other && (!(other instanceof MovieModel) || this.id != ((MovieModel)other).id || !Intrinsics.areEqual((Object) this.title, (Object) ((MovieModel)other).title) || !Intrinsics.areEqual((Object) this.backdropPath, (Object) ((MovieModel)other).backdropPath))) {
             return false;
         } else {
             return true;

@@ -1,6 +1,6 @@
 package domain.model.log;
 
-import c.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover priority, tag and message. A null tag or message hashes as 0.
@@ -28,7 +28,7 @@ public final class LogModel {
 
   @Override
   public final boolean equals(Object other) {
-    if(this != other && (!(other instanceof LogModel) || this.priority != ((LogModel)other).priority || !f.a((Object) this.tag, (Object) ((LogModel)other).tag) || !f.a((Object) this.message, (Object) ((LogModel)other).message))) {
+    if(this != other && (!(other instanceof LogModel) || this.priority != ((LogModel)other).priority || !Intrinsics.areEqual((Object) this.tag, (Object) ((LogModel)other).tag) || !Intrinsics.areEqual((Object) this.message, (Object) ((LogModel)other).message))) {
       return false;
     } else {
       return true;

@@ -1,6 +1,6 @@
 package domain.model.log;
 
-import c.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class Logs {
   }
 
   private Logs(List<LogModel> logs) {
-    f.b(logs, "logs");
+    Intrinsics.checkParameterIsNotNull(logs, "logs");
     this.logs = logs;
   }
 
@@ -34,7 +34,7 @@ public final class Logs {
 
   @Override
   public final boolean equals(Object other) {
-    if(this != other && (!(other instanceof Logs) || !f.a(this.logs, ((Logs)other).logs))) {
+    if(this != other && (!(other instanceof Logs) || !Intrinsics.areEqual(this.logs, ((Logs)other).logs))) {
       return false;
     } else {
       return true;

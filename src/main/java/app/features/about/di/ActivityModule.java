@@ -2,7 +2,7 @@ package app.features.about.di;
 
 import android.support.v7.app.AppCompatActivity;
 
-import c.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the activity that the component passes to the view, adapter and tracker.
@@ -11,7 +11,7 @@ public final class ActivityModule {
     final AppCompatActivity activity;
 
     public ActivityModule(AppCompatActivity appCompatActivity) {
-        f.b(appCompatActivity, "activity");
+        Intrinsics.checkParameterIsNotNull(appCompatActivity, "activity");
         this.activity = appCompatActivity;
     }
 }

@@ -2,7 +2,8 @@ package app.features.about.di;
 
 import app.features.about.mvp.AboutPageAdapter;
 
-import a.a.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ActivityModule_ProvideAboutPageAdapterFactory implements Factory<AboutPageAdapter> {
     private final ActivityModule module;
@@ -12,11 +13,11 @@ public final class ActivityModule_ProvideAboutPageAdapterFactory implements Fact
     }
 
     @Override
-    public final Object get() {
+    public final AboutPageAdapter get() {
         ActivityModule module = this.module;
         // Each call constructs a new AboutPageAdapter, which reads the image and description
         // arrays from the activity's resources again.
-        return (AboutPageAdapter) a.a.d_2.a(new AboutPageAdapter(module.activity), "Cannot return null from a non-@Nullable @Provides method");
+        return (AboutPageAdapter) Preconditions.checkNotNull(new AboutPageAdapter(module.activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ActivityModule_ProvideAboutPageAdapterFactory create(ActivityModule activityModule) {

@@ -2,7 +2,8 @@ package app.features.about.di;
 
 import android.support.v7.app.AppCompatActivity;
 
-import a.a.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the module's activity as a provider for the view and tracker factories.
@@ -15,9 +16,9 @@ public final class ActivityModule_ProvideActivityFactory implements Factory<AppC
     }
 
     @Override
-    public final Object get() {
+    public final AppCompatActivity get() {
         // The field is final, so every call returns the same activity.
-        return (AppCompatActivity) a.a.d_2.a(this.module.activity, "Cannot return null from a non-@Nullable @Provides method");
+        return (AppCompatActivity) Preconditions.checkNotNull(this.module.activity, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ActivityModule_ProvideActivityFactory create(ActivityModule activityModule) {

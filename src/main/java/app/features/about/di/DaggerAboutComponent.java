@@ -14,6 +14,9 @@ import app.features.about.mvp.AboutTracker_Factory;
 import app.features.about.mvp.AboutView;
 import app.features.about.mvp.AboutView_Factory;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import data.tracking.AnalyticsTracker;
 
 import javax.inject.Provider;
@@ -41,14 +44,14 @@ public final class DaggerAboutComponent implements AboutComponent {
         // Order matters: each provider is assigned before any factory that takes it, or that
         // factory would hold null. Activity and adapter feed the view; activity and analytics feed
         // the tracker; view, model and tracker feed the presenter.
-        this.activityProvider = a.a.a_2.a(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
-        this.pageAdapterProvider = a.a.a_2.a(ActivityModule_ProvideAboutPageAdapterFactory.create(builder.activityModule));
-        this.viewProvider = a.a.a_2.a(AboutView_Factory.create(this.activityProvider, this.pageAdapterProvider));
-        this.modelProvider = a.a.a_2.a(AboutModel_Factory.create());
+        this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+        this.pageAdapterProvider = DoubleCheck.provider(ActivityModule_ProvideAboutPageAdapterFactory.create(builder.activityModule));
+        this.viewProvider = DoubleCheck.provider(AboutView_Factory.create(this.activityProvider, this.pageAdapterProvider));
+        this.modelProvider = DoubleCheck.provider(AboutModel_Factory.create());
         // Analytics is not wrapped like the others; each get() asks the app component again.
         this.analyticsProvider = new AnalyticsProvider(builder.appComponent);
-        this.trackerProvider = a.a.a_2.a(AboutTracker_Factory.create(this.activityProvider, this.analyticsProvider));
-        this.presenterProvider = a.a.a_2.a(AboutPresenter_Factory.create(this.viewProvider, this.modelProvider, this.trackerProvider));
+        this.trackerProvider = DoubleCheck.provider(AboutTracker_Factory.create(this.activityProvider, this.analyticsProvider));
+        this.presenterProvider = DoubleCheck.provider(AboutPresenter_Factory.create(this.viewProvider, this.modelProvider, this.trackerProvider));
     }
 
     public static Builder builder() {
@@ -72,7 +75,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
         @Override
         public final Object get() {
-            return (AnalyticsTracker) a.a.d_2.a(this.appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
+            return (AnalyticsTracker) Preconditions.checkNotNull(this.appComponent.getDataStore(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -99,12 +102,12 @@ public final class DaggerAboutComponent implements AboutComponent {
         }
 
         public final Builder activityModule(ActivityModule activityModule) {
-            this.activityModule = a.a.d_2.a(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public final Builder appComponent(AppComponent appComponent) {
-            this.appComponent = a.a.d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -1,6 +1,6 @@
 package app.features.about.mvp;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 public final class AboutModel_Factory implements Factory<AboutModel> {
     /**
@@ -9,7 +9,7 @@ public final class AboutModel_Factory implements Factory<AboutModel> {
     private static final AboutModel_Factory INSTANCE = new AboutModel_Factory();
 
     @Override
-    public final Object get() {
+    public final AboutModel get() {
         return new AboutModel();
     }
 

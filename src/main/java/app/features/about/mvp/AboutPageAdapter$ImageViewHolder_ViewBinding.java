@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.R;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four ImageViewHolder fields from row_about_page_item by id.
@@ -19,9 +20,17 @@ public final class AboutPageAdapter$ImageViewHolder_ViewBinding implements Unbin
         this.target = imageViewHolder;
         // Each id must exist in the row layout with the class named here, matching the @BindView
         // annotations.
-        imageViewHolder.image = butterknife.a.a_2.a(view, R.id.image, "field 'image'", ImageView.class);
-        imageViewHolder.description = butterknife.a.a_2.a(view, R.id.description, "field 'description'", TextView.class);
-        imageViewHolder.hintImageLayout = butterknife.a.a_2.a(view, R.id.layout_hint_images, "field 'hintImageLayout'", ConstraintLayout.class);
-        imageViewHolder.heartImageLayout = butterknife.a.a_2.a(view, R.id.layout_heart_images, "field 'heartImageLayout'", ConstraintLayout.class);
+        imageViewHolder.image = Utils.findRequiredViewAsType(view, R.id.image, "field 'image'", ImageView.class);
+        imageViewHolder.description = Utils.findRequiredViewAsType(view, R.id.description, "field 'description'", TextView.class);
+        imageViewHolder.hintImageLayout = Utils.findRequiredViewAsType(view, R.id.layout_hint_images, "field 'hintImageLayout'", ConstraintLayout.class);
+        imageViewHolder.heartImageLayout = Utils.findRequiredViewAsType(view, R.id.layout_heart_images, "field 'heartImageLayout'", ConstraintLayout.class);
+    }
+
+    /**
+     * Drops only this binding's reference; the bound fields stay set.
+     */
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

@@ -19,7 +19,10 @@ import app.network.GlideUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.b.f;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -40,7 +43,7 @@ public final class AboutPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final String[] loadDescriptions() {
         try {
             String[] stringArray = this.activity.getResources().getStringArray(R.array.game_about_descriptions);
-            f.a((Object) stringArray, "activity.resources.getStringArray(arrayResId)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) stringArray, "activity.resources.getStringArray(arrayResId)");
             return stringArray;
         } catch (Resources.NotFoundException e) {
             Timber.e((Throwable) e, "Error adding reward drawable resources.");
@@ -57,7 +60,7 @@ public final class AboutPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public AboutPageAdapter(AppCompatActivity appCompatActivity) {
-        f.b(appCompatActivity, "activity");
+        Intrinsics.checkParameterIsNotNull(appCompatActivity, "activity");
         // The activity is assigned first because the image and description lookups below read its
         // resources.
         this.activity = appCompatActivity;
@@ -67,11 +70,11 @@ public final class AboutPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        f.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // Every view type inflates the same row; the type only decides which extra layout binding
         // shows.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_about_page_item, viewGroup, false);
-        f.a((Object) inflate, "LayoutInflater.from(pare\u2026page_item, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "LayoutInflater.from(pare\u2026page_item, parent, false)");
         return new ImageViewHolder(inflate);
     }
 
@@ -85,21 +88,21 @@ public final class AboutPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
-        f.b(imageViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(imageViewHolder, "holder");
         ImageView image = imageViewHolder.image;
         if (image == null) {
-            f.a("image");
+            Intrinsics.throwUninitializedPropertyAccessException("image");
         }
         // -1 is the fallback when the entry is not a resource reference.
         int resourceId = this.images.getResourceId(i, -1);
-        f.b(image, "$receiver");
+        Intrinsics.checkParameterIsNotNull(image, "$receiver");
         // The same drawable doubles as the placeholder while the load is pending.
-        AppRequestBuilder<Drawable> appRequestBuilder = GlideUtils.getRequestManager(image.getContext()).a(Integer.valueOf(resourceId)).withPlaceholderRes(resourceId);
-        appRequestBuilder.a((com.bumptech.glide.m) com.bumptech.glide.c.d.c.c_2.b());
-        appRequestBuilder.a(image);
+        AppRequestBuilder<Drawable> appRequestBuilder = ((AppRequestBuilder<Drawable>) GlideUtils.getRequestManager(image.getContext()).load(Integer.valueOf(resourceId))).withPlaceholderRes(resourceId);
+        appRequestBuilder.withTransition((TransitionOptions) DrawableTransitionOptions.withCrossFade());
+        appRequestBuilder.into(image);
         TextView description = imageViewHolder.description;
         if (description == null) {
-            f.a("description");
+            Intrinsics.throwUninitializedPropertyAccessException("description");
         }
         description.setText((CharSequence) this.descriptions[i]);
         // Type 1 shows the hint layout, type 2 the heart layout; any other page hides both. 8 is
@@ -107,14 +110,14 @@ public final class AboutPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         boolean isHintPage = imageViewHolder.getItemViewType() == 1;
         ConstraintLayout hintImageLayout = imageViewHolder.hintImageLayout;
         if (hintImageLayout == null) {
-            f.a("hintImageLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("hintImageLayout");
         }
         int visibility = 8;
         hintImageLayout.setVisibility(isHintPage ? 0 : 8);
         boolean isHeartPage = imageViewHolder.getItemViewType() == 2;
         ConstraintLayout heartImageLayout = imageViewHolder.heartImageLayout;
         if (heartImageLayout == null) {
-            f.a("heartImageLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("heartImageLayout");
         }
         if (isHeartPage) {
             visibility = 0;
@@ -137,8 +140,8 @@ public final class AboutPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ImageViewHolder(View view) {
             super(view);
-            f.b(view, "itemView");
-            ButterKnife.a((Object) this, view);
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
+            ButterKnife.bind((Object) this, view);
         }
     }
 

@@ -6,10 +6,17 @@ import android.widget.ImageButton;
 
 import app.network.BasePresenter;
 
-import b.b.i_2;
-import b.b.m;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import c.c.b.f;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -18,7 +25,7 @@ import javax.inject.Inject;
  */
 public final class AboutPresenter extends BasePresenter {
     public static final Companion Companion = new Companion((byte) 0);
-    private b.b.b.a_2 disposables;
+    private CompositeDisposable disposables;
     private final AboutModel model;
     private final AboutTracker tracker;
     private final AboutView view;
@@ -33,9 +40,9 @@ public final class AboutPresenter extends BasePresenter {
     @Inject
     public AboutPresenter(AboutView aboutView, AboutModel aboutModel, AboutTracker aboutTracker) {
         super();
-        f.b(aboutView, "view");
-        f.b(aboutModel, "model");
-        f.b(aboutTracker, "analytics");
+        Intrinsics.checkParameterIsNotNull(aboutView, "view");
+        Intrinsics.checkParameterIsNotNull(aboutModel, "model");
+        Intrinsics.checkParameterIsNotNull(aboutTracker, "analytics");
         this.view = aboutView;
         this.model = aboutModel;
         this.tracker = aboutTracker;
@@ -44,36 +51,36 @@ public final class AboutPresenter extends BasePresenter {
     @Override
     public final void onCreate() {
         // onPause and onResume both require this to have run first.
-        this.disposables = new b.b.b.a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
     public final void onPause() {
-        b.b.b.a_2 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables == null) {
-            f.a("disposables");
+            Intrinsics.throwUninitializedPropertyAccessException("disposables");
         }
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
     public final void onResume() {
-        b.b.b.a_2 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables == null) {
-            f.a("disposables");
+            Intrinsics.throwUninitializedPropertyAccessException("disposables");
         }
         // A new subscription is added on each resume; firstElement means only the first click
         // finishes the activity, and later clicks in that resume are ignored.
         ImageButton imageButton = this.view.closeButton;
         if (imageButton == null) {
-            f.a("closeButton");
+            Intrinsics.throwUninitializedPropertyAccessException("closeButton");
         }
-        m<Object> clicks = com.jakewharton.rxbinding2.b.a_2.a((View) imageButton);
-        f.a(clicks, "RxView.clicks(closeButton)");
-        i_2<Object> firstClick = clicks.firstElement();
-        f.a(firstClick, "view.observeCloseButtonC\u2026          .firstElement()");
-        c.c.a.b_2<Object, c.d_2> finishActivityAction = (c.c.a.b_2) new FinishActivityAction(this);
-        b.b.i.a_2.a(disposables, b.b.i.b_2.a(firstClick, (c.c.a.b_2) LogCloseErrorAction.INSTANCE, finishActivityAction));
+        Observable<Object> clicks = RxView.clicks((View) imageButton);
+        Intrinsics.checkExpressionValueIsNotNull(clicks, "RxView.clicks(closeButton)");
+        Maybe<Object> firstClick = clicks.firstElement();
+        Intrinsics.checkExpressionValueIsNotNull(firstClick, "view.observeCloseButtonC\u2026          .firstElement()");
+        Function1<Object, Unit> finishActivityAction = (Function1) new FinishActivityAction(this);
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(firstClick, (Function1) LogCloseErrorAction.INSTANCE, () -> Unit.INSTANCE, finishActivityAction));
         AboutTracker aboutTracker = this.tracker;
         // Tracked on every resume, not once per creation.
         aboutTracker.analytics.trackScreen((Activity) aboutTracker.activity, "About");

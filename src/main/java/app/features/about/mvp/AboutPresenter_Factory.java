@@ -1,6 +1,6 @@
 package app.features.about.mvp;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class AboutPresenter_Factory implements Factory<AboutPresenter> {
     }
 
     @Override
-    public final Object get() {
+    public final AboutPresenter get() {
         // Each call builds a new presenter; providers are read in constructor order: view, model,
         // then tracker.
         return new AboutPresenter(this.viewProvider.get(), this.modelProvider.get(), this.trackerProvider.get());

@@ -2,7 +2,7 @@ package app.features.about.mvp;
 
 import android.support.v7.app.AppCompatActivity;
 
-import c.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.tracking.AnalyticsTracker;
 
@@ -18,8 +18,8 @@ public final class AboutTracker {
 
     @Inject
     public AboutTracker(AppCompatActivity appCompatActivity, AnalyticsTracker analyticsTracker) {
-        f.b(appCompatActivity, "activity");
-        f.b(analyticsTracker, "analytics");
+        Intrinsics.checkParameterIsNotNull(appCompatActivity, "activity");
+        Intrinsics.checkParameterIsNotNull(analyticsTracker, "analytics");
         this.activity = appCompatActivity;
         this.analytics = analyticsTracker;
     }

@@ -2,7 +2,7 @@ package app.features.about.mvp;
 
 import android.support.v7.app.AppCompatActivity;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import data.tracking.AnalyticsTracker;
 
@@ -21,7 +21,7 @@ public final class AboutTracker_Factory implements Factory<AboutTracker> {
     }
 
     @Override
-    public final Object get() {
+    public final AboutTracker get() {
         // Each call creates a new tracker, reading the activity and analytics from their providers
         // at that moment.
         return new AboutTracker(this.activityProvider.get(), this.analyticsProvider.get());

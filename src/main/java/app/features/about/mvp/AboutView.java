@@ -15,7 +15,7 @@ import app.view.SpacingDecoration;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -36,26 +36,26 @@ public final class AboutView extends SnackbarHost {
     public final ImageButton getCloseButton$app_release() {
         ImageButton imageButton = this.closeButton;
         if (imageButton == null) {
-            f.a("closeButton");
+            Intrinsics.throwUninitializedPropertyAccessException("closeButton");
         }
         return imageButton;
     }
 
     public final void setCloseButton$app_release(ImageButton imageButton) {
-        f.b(imageButton, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(imageButton, "<set-?>");
         this.closeButton = imageButton;
     }
 
     public final RecyclerView getAboutListView$app_release() {
         RecyclerView recyclerView = this.aboutListView;
         if (recyclerView == null) {
-            f.a("aboutListView");
+            Intrinsics.throwUninitializedPropertyAccessException("aboutListView");
         }
         return recyclerView;
     }
 
     public final void setAboutListView$app_release(RecyclerView recyclerView) {
-        f.b(recyclerView, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "<set-?>");
         this.aboutListView = recyclerView;
     }
 
@@ -64,27 +64,27 @@ public final class AboutView extends SnackbarHost {
     @Inject
     public AboutView(AppCompatActivity appCompatActivity, AboutPageAdapter aboutPageAdapter) {
         super((Context) appCompatActivity);
-        f.b(appCompatActivity, "activity");
-        f.b(aboutPageAdapter, "aboutPageAdapter");
+        Intrinsics.checkParameterIsNotNull(appCompatActivity, "activity");
+        Intrinsics.checkParameterIsNotNull(aboutPageAdapter, "aboutPageAdapter");
         this.activity = appCompatActivity;
         this.pageAdapter = aboutPageAdapter;
         inflate(getContext(), R.layout.activity_about, this);
-        ButterKnife.a((View) this);
+        ButterKnife.bind((View) this);
         RecyclerView recyclerView = this.aboutListView;
         if (recyclerView == null) {
-            f.a("aboutListView");
+            Intrinsics.throwUninitializedPropertyAccessException("aboutListView");
         }
         recyclerView.setAdapter(this.pageAdapter);
         recyclerView = this.aboutListView;
         if (recyclerView == null) {
-            f.a("aboutListView");
+            Intrinsics.throwUninitializedPropertyAccessException("aboutListView");
         }
         recyclerView.addItemDecoration(new SpacingDecoration());
         // PagerSnapHelper makes each fling settle on a single page.
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         recyclerView = this.aboutListView;
         if (recyclerView == null) {
-            f.a("aboutListView");
+            Intrinsics.throwUninitializedPropertyAccessException("aboutListView");
         }
         pagerSnapHelper.attachToRecyclerView(recyclerView);
     }

@@ -2,7 +2,7 @@ package app.features.about.mvp;
 
 import android.support.v7.app.AppCompatActivity;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ public final class AboutView_Factory implements Factory<AboutView> {
     }
 
     @Override
-    public final Object get() {
+    public final AboutView get() {
         // Each call builds a new AboutView, which inflates its layout and attaches its adapter
         // inside the constructor.
         return new AboutView(this.activityProvider.get(), this.pageAdapterProvider.get());

@@ -7,13 +7,22 @@ import android.widget.ImageButton;
 import app.R;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public final class AboutView_ViewBinding implements Unbinder {
     private AboutView target;
 
     public AboutView_ViewBinding(AboutView aboutView, View view) {
         this.target = aboutView;
-        aboutView.closeButton = butterknife.a.a_2.a(view, R.id.close_about, "field 'closeButton'", ImageButton.class);
-        aboutView.aboutListView = butterknife.a.a_2.a(view, R.id.about_list, "field 'aboutListView'", RecyclerView.class);
+        aboutView.closeButton = Utils.findRequiredViewAsType(view, R.id.close_about, "field 'closeButton'", ImageButton.class);
+        aboutView.aboutListView = Utils.findRequiredViewAsType(view, R.id.about_list, "field 'aboutListView'", RecyclerView.class);
+    }
+
+    /**
+     * Drops only this binding's reference; the bound fields stay set.
+     */
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

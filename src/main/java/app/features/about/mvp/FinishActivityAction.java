@@ -1,6 +1,10 @@
 package app.features.about.mvp;
 
-final class FinishActivityAction extends c.c.b.g implements c.c.a.b_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class FinishActivityAction extends Lambda implements Function1 {
         final AboutPresenter presenter;
 
         FinishActivityAction(AboutPresenter aboutPresenter) {
@@ -9,9 +13,9 @@ final class FinishActivityAction extends c.c.b.g implements c.c.a.b_2 {
         }
 
         @Override
-        public final Object a(Object obj) {
+        public final Object invoke(Object obj) {
             // Called with the first close click; finishes the activity owning the view.
             AboutPresenter.getView(this.presenter).activity.finish();
-            return c.d_2.a;
+            return Unit.INSTANCE;
         }
 }

@@ -2,9 +2,12 @@ package app.features.about.mvp;
 
 import app.network.ErrorLogger;
 
-import c.c.b.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class LogCloseErrorAction extends c.c.b.g implements c.c.a.b_2 {
+final class LogCloseErrorAction extends Lambda implements Function1 {
         /**
          * Stateless, so one shared instance serves every subscription.
          */
@@ -15,11 +18,11 @@ final class LogCloseErrorAction extends c.c.b.g implements c.c.a.b_2 {
         }
 
         @Override
-        public final Object a(Object obj) {
+        public final Object invoke(Object obj) {
             // Errors from the close-button click stream are logged under the About screen.
             Throwable th = (Throwable) obj;
-            f.b(th, "it");
+            Intrinsics.checkParameterIsNotNull(th, "it");
             ErrorLogger.logObservableError(th, "About", "Observing close button");
-            return c.d_2.a;
+            return Unit.INSTANCE;
         }
 }

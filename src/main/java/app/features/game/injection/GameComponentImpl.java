@@ -14,6 +14,8 @@ import app.features.game.mvp.GamePresenterProvider;
 import app.features.game.mvp.GameView;
 import app.features.game.mvp.GameViewProvider;
 
+import com.google.common.base.Optional;
+
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -115,7 +117,7 @@ public final class GameComponentImpl implements GameComponent {
     }
   }
 
-  private static final class ObservableProvider implements Provider<com.a.a.a.b_2<TaggedSchedulerComposer>> {
+  private static final class ObservableProvider implements Provider<Optional<TaggedSchedulerComposer>> {
     private final AppComponent appComponent;
 
     ObservableProvider(AppComponent appComponent) {
@@ -123,7 +125,7 @@ public final class GameComponentImpl implements GameComponent {
     }
 
     @Override
-    public com.a.a.a.b_2<TaggedSchedulerComposer> get() {
+    public Optional<TaggedSchedulerComposer> get() {
       return Preconditions.checkNotNull(
           appComponent.getStatus(), "Cannot return null from a non-@Nullable component method");
     }

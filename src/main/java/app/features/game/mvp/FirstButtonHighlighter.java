@@ -1,10 +1,12 @@
 package app.features.game.mvp;
 
-final class FirstButtonHighlighter<T> implements b.b.d.f<Object> {
+import io.reactivex.functions.Consumer;
+
+final class FirstButtonHighlighter<T> implements Consumer<Object> {
     final GameView gameView;
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         // The emitted item is ignored; only the first button's text color changes.
         gameView.getFirstButton$app_release().setTextColor(gameView.answerSelectedColor);
     }

@@ -1,10 +1,12 @@
 package app.features.game.mvp;
 
-final class ForthButtonHighlighter<T> implements b.b.d.f<Object> {
+import io.reactivex.functions.Consumer;
+
+final class ForthButtonHighlighter<T> implements Consumer<Object> {
     final GameView gameView;
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         // The emitted item is ignored; only the fourth button's text color changes.
         gameView.getForthButton$app_release().setTextColor(gameView.answerSelectedColor);
     }

@@ -5,11 +5,13 @@ import android.view.animation.AnimationUtils;
 
 import app.R;
 
-final class GameOverHideListener implements b.b.d.a_2 {
+import io.reactivex.functions.Action;
+
+final class GameOverHideListener implements Action {
     final GameView gameView;
 
     @Override
-    public final void a() {
+    public final void run() {
         GameView.unlockDrawer(gameView);
         Animation animation = AnimationUtils.loadAnimation(gameView.getGameOverLayout$app_release().getContext(),
                 R.anim.game_fade_out_anim);

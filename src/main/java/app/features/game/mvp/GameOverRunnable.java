@@ -1,6 +1,7 @@
 package app.features.game.mvp;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
@@ -9,6 +10,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import app.R;
+
+import kotlin.text.StringsKt;
 
 final class GameOverRunnable implements Runnable {
     final GameView gameView;
@@ -28,16 +31,16 @@ final class GameOverRunnable implements Runnable {
         // The score is passed as a format argument to the subtitle string.
         CharSequence highScore = GameView.getActivity(gameView).getString(R.string.game_failed_dialog_subtitle, score);
         SpannableString spannableString = new SpannableString(highScore);
-        int whiteColor = android.support.v4.a.a_2.c((Context) GameView.getActivity(gameView), R.color.white);
+        int whiteColor = ContextCompat.getColor((Context) GameView.getActivity(gameView), R.color.white);
         ForegroundColorSpan labelSpan = new ForegroundColorSpan(whiteColor);
         // setSpan needs 0 <= start <= end <= length, so the formatted subtitle must be at least 14
         // characters long or this throws.
         spannableString.setSpan(labelSpan, 0, 14, 0);
-        whiteColor = android.support.v4.a.a_2.c((Context) GameView.getActivity(gameView), R.color.white);
+        whiteColor = ContextCompat.getColor((Context) GameView.getActivity(gameView), R.color.white);
         ForegroundColorSpan scoreSpan = new ForegroundColorSpan(whiteColor);
-        spannableString.setSpan(scoreSpan, c.f.b_2.a(highScore, " "), highScore.length(), 0);
+        spannableString.setSpan(scoreSpan, StringsKt.indexOf(highScore, " ", 0, false), highScore.length(), 0);
         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(2.0F);
-        spannableString.setSpan(sizeSpan, 14, c.f.b_2.a(highScore, " "), 0);
+        spannableString.setSpan(sizeSpan, 14, StringsKt.indexOf(highScore, " ", 0, false), 0);
         gameView.getGameOverScore$app_release().setText((CharSequence) spannableString);
     }
 

@@ -1,6 +1,6 @@
 package app.features.game.mvp
 
-import app.util.randomInt
+import app.util.RandomKt.randomInt
 import domain.model.game.MovieModel
 import domain.model.game.MovieRequestModel
 import domain.usecase.impl.GetMovieDetails
@@ -12,18 +12,18 @@ import javax.inject.Inject
 
 class GamePresenter @Inject constructor(
         private val getTopMoviesUseCase: GetMovieDetails,
-        val setBestScoreUseCase: SetBestScore) {
+        @JvmField val setBestScoreUseCase: SetBestScore) {
 
-    var currentPage = 0
-    var pageOffset = 0
-    var rowCount = 0
+    @JvmField var currentPage = 0
+    @JvmField var pageOffset = 0
+    @JvmField var rowCount = 0
 
     /**
      * The starting page is picked at random, and a new one is picked on every reset.
      */
-    private val requestModel = MovieRequestModel(page = randomInt(0..3))
+    private val requestModel = MovieRequestModel(randomInt(0..3))
 
-    private val pagedMovies: MutableMap<Int, List<MovieModel>> = mutableMapOf()
+    @JvmField val pagedMovies: MutableMap<Int, List<MovieModel>> = mutableMapOf()
 
     fun loadTopMovies(): Single<List<MovieModel>> {
         return getTopMoviesUseCase.get(requestModel)
@@ -89,7 +89,7 @@ class GamePresenter @Inject constructor(
     }
 
     companion object {
-        fun shuffleMovies(movies: List<MovieModel>): Single<List<MovieModel>> {
+        @JvmStatic fun shuffleMovies(movies: List<MovieModel>): Single<List<MovieModel>> {
             // This shuffles a copy, leaving the passed list in its original order.
             return Single.just(with(movies.toMutableList()) {
                 Collections.shuffle(this)

@@ -1,5 +1,6 @@
 package app.features.game.mvp;
 
+import android.support.v4.view.GravityCompat;
 import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -23,6 +24,8 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
 
@@ -110,13 +113,13 @@ public final class GamePresenter2 extends BasePresenter {
                 if (gameView.isDrawerOpen()) {
                     gameView.closeDrawer();
                 } else if (!gameView.isDrawerOpen()) {
-                    gameView.drawerLayout.a();
+                    gameView.drawerLayout.openDrawer(GravityCompat.START);
                 }
                 return Unit.INSTANCE;
             }
 
         };
-        DisposableKt.plusAssign(dSosp, SubscribersKt.subscribeBy$default(eventObservable, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(dSosp, SubscribersKt.subscribeBy(eventObservable, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -124,7 +127,7 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
 
-        }, null, multipleEvents, 2, null));
+        }, () -> Unit.INSTANCE, multipleEvents));
 
         CompositeDisposable disposable = this.disposables;
         GameView view = this.gameView;
@@ -133,26 +136,26 @@ public final class GamePresenter2 extends BasePresenter {
         // for the first button through 3 for the fourth. verifyAnswer compares that index with
         // pageOffset.
         Observable<Integer> firstButtonObservable = RxView.clicks(button)
-                .doOnNext(new GameView.FirstButtonHighlighter<>(view))
-                .map(GameView.ZeroIndexMapper.INSTANCE);
+                .doOnNext(new FirstButtonHighlighter<>(view))
+                .map(ZeroIndexMapper.INSTANCE);
 
         GameView view4 = this.gameView;
         Button secondButton = view4.secondButton;
         Observable<Integer> secondButtonObserve = RxView.clicks(secondButton)
-                .doOnNext(new GameView.SecondButtonHighlighter<>(view4))
-                .map(GameView.OneIndexMapper.INSTANCE);
+                .doOnNext(new SecondButtonHighlighter<>(view4))
+                .map(OneIndexMapper.INSTANCE);
 
         GameView hView = this.gameView;
         Button tButton = hView.thirdButton;
         Observable<Integer> rxView = RxView.clicks(tButton)
-                .doOnNext(new GameView.ThirdButtonHighlighter<>(hView))
-                .map(GameView.TwoIndexMapper.INSTANCE);
+                .doOnNext(new ThirdButtonHighlighter<>(hView))
+                .map(TwoIndexMapper.INSTANCE);
 
         GameView view3 = this.gameView;
         Button forthButton = view3.forthButton;
         Observable<Integer> observable = RxView.clicks(forthButton)
-                .doOnNext(new GameView.ForthButtonHighlighter<>(view3))
-                .map(GameView.ThreeIndexMapper.INSTANCE);
+                .doOnNext(new ForthButtonHighlighter<>(view3))
+                .map(ThreeIndexMapper.INSTANCE);
 
         Observable<Integer> answer = Observable.merge(
                 firstButtonObservable, secondButtonObserve, rxView, observable);
@@ -170,7 +173,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        DisposableKt.plusAssign(disposable, SubscribersKt.subscribeBy$default(answer, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(disposable, SubscribersKt.subscribeBy(answer, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -178,7 +181,7 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
 
-        }, null, answerButtonClick, 2, null));
+        }, () -> Unit.INSTANCE, answerButtonClick));
 
         CompositeDisposable disposable2 = this.disposables;
         ImageView imageView = this.gameView.buttonReply;
@@ -193,7 +196,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        DisposableKt.plusAssign(disposable2, SubscribersKt.subscribeBy$default(replyButton, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(disposable2, SubscribersKt.subscribeBy(replyButton, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -201,7 +204,7 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
 
-        }, null, resetOnReply, 2, null));
+        }, () -> Unit.INSTANCE, resetOnReply));
 
         CompositeDisposable dispose = this.disposables;
         ImageView closeButton = this.gameView.buttonClose;
@@ -216,7 +219,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        DisposableKt.plusAssign(dispose, SubscribersKt.subscribeBy$default(closeClicks, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(dispose, SubscribersKt.subscribeBy(closeClicks, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -224,7 +227,7 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
 
-        }, null, closeActivity, 2, null));
+        }, () -> Unit.INSTANCE, closeActivity));
 
         CompositeDisposable dBompos = this.disposables;
         ImageView view2 = this.gameView.gameOverReply;
@@ -240,7 +243,7 @@ public final class GamePresenter2 extends BasePresenter {
                     }
 
                 };
-        DisposableKt.plusAssign(dBompos, SubscribersKt.subscribeBy$default(rOver, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(dBompos, SubscribersKt.subscribeBy(rOver, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -248,7 +251,7 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
 
-        }, null, onGameOverReplyClick, 2, null));
+        }, () -> Unit.INSTANCE, onGameOverReplyClick));
 
         CompositeDisposable disp = this.disposables;
         ImageView imageView1 = this.gameView.gameOverClose;
@@ -262,7 +265,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        DisposableKt.plusAssign(disp, SubscribersKt.subscribeBy$default(obs, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(disp, SubscribersKt.subscribeBy(obs, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -270,7 +273,7 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
 
-        }, null, oAFun, 2, null));
+        }, () -> Unit.INSTANCE, oAFun));
         CompositeDisposable bag = this.disposables;
         // Starts the first question: the page is advanced, movies are fetched, and then the next
         // movie is shown.
@@ -310,7 +313,7 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
 
-        }, onPostClick));
+        }, () -> Unit.INSTANCE, onPostClick));
         CompositeDisposable dBag = this.hintDisposables;
         GameView v = this.gameView;
         v.setForwardButtonState(true);
@@ -326,7 +329,7 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
 
-        }, new Function1<Object, Unit>() {
+        }, () -> Unit.INSTANCE, new Function1<Object, Unit>() {
 
             @Override
             public Unit invoke(Object aObject) {
@@ -410,7 +413,7 @@ public final class GamePresenter2 extends BasePresenter {
                 GameView gameView = GamePresenter2.getGameView(gamePrUwU);
                 for (Integer number : list) {
                     int index = number.intValue();
-                    GameView.setAnswerWithDefaults(gameView.getButtonAt(index));
+                    GameView.hideAnswerButton(gameView.getButtonAt(index));
                 }
                 return Unit.INSTANCE;
             }
@@ -502,7 +505,7 @@ public final class GamePresenter2 extends BasePresenter {
         GameView game = presenterX.gameView;
         // The game-over overlay is hidden first, and the full reset runs only after that
         // completes.
-        Completable goHide = Completable.fromAction(new GameView.GameOverHideListener(game));
+        Completable goHide = Completable.fromAction(new GameOverHideListener(game));
 
         Disposable disposal = SubscribersKt.subscribeBy(goHide, new Function1<Throwable, Unit>() {
 
@@ -628,7 +631,7 @@ public final class GamePresenter2 extends BasePresenter {
         Observable<Long> nextMovie = Observable.timer(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
 
-        Disposable timerThrd = SubscribersKt.subscribeBy$default(nextMovie, null, null, new Function1<Long, Unit>() {
+        Disposable timerThrd = SubscribersKt.subscribeBy(nextMovie, t -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(t)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<Long, Unit>() {
 
             @Override
             public Unit invoke(Long aObject) {
@@ -637,7 +640,7 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
 
-        }, 3, null);
+        });
         return timerThrd;
     }
 
@@ -646,7 +649,7 @@ public final class GamePresenter2 extends BasePresenter {
         Observable<Long> timerInterval = Observable.timer(200L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
 
-        Disposable disposs = SubscribersKt.subscribeBy$default(timerInterval, null, null, new Function1<Long, Unit>() {
+        Disposable disposs = SubscribersKt.subscribeBy(timerInterval, t -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(t)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<Long, Unit>() {
 
             @Override
             public Unit invoke(Long aObject) {
@@ -655,7 +658,7 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
 
-        }, 3, null);
+        });
         return disposs;
     }
 
@@ -663,7 +666,7 @@ public final class GamePresenter2 extends BasePresenter {
         GameView gV = gPUwUwU.gameView;
         // HeartsRefreshListener runs first. The board is reset and the next movie loaded only
         // after it completes.
-        Completable hrt = Completable.fromAction(new GameView.HeartsRefreshListener(gV));
+        Completable hrt = Completable.fromAction(new HeartsRefreshListener(gV));
 
         Disposable disp = SubscribersKt.subscribeBy(hrt, new Function1<Throwable, Unit>() {
 
@@ -885,7 +888,7 @@ public final class GamePresenter2 extends BasePresenter {
         };
         // The handle is kept in subscriptionTimer so cancelTimer can stop it. pickCurrentMovie
         // also adds it to disposables, so onPause stops it as well.
-        presenter.subscriptionTimer = (SubscribersKt.subscribeBy$default(obs, new Function1<Throwable, Unit>() {
+        presenter.subscriptionTimer = (SubscribersKt.subscribeBy(obs, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 ErrorLogger.logObservableError(th, TAG, "while observing timer interval");
@@ -893,7 +896,7 @@ public final class GamePresenter2 extends BasePresenter {
 
             }
 
-        }, null, argFunction, 2, null));
+        }, () -> Unit.INSTANCE, argFunction));
         timer = presenter.subscriptionTimer;
         return timer;
     }
@@ -908,7 +911,7 @@ public final class GamePresenter2 extends BasePresenter {
                 // runOnUiThread keeps the game-over view update on the main thread, whichever
                 // thread delivered the score. The best score is saved with the same value that is
                 // shown.
-                gameView.activity.runOnUiThread(new GameView.GameOverRunnable(gameView, score));
+                gameView.activity.runOnUiThread(new GameOverRunnable(gameView, score));
                 DisposableKt.plusAssign(GamePresenter2.getDisposables(gPuwU), GamePresenter2.saveBestScore(gPuwU, score));
                 return Unit.INSTANCE;
             }

@@ -7,6 +7,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.CircularProgressDrawable;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -27,8 +30,9 @@ import butterknife.BindDrawable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c.d.a.n;
-import com.bumptech.glide.c.m;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import domain.model.game.MovieModel;
 
@@ -55,72 +59,72 @@ public final class GameView extends SnackbarHost {
 
     // ResDrawables
 
-    @BindDrawable(R.drawable.fiftyfifty_button)
+    @BindDrawable(R.drawable.game_ic_text_fifty)
     public Drawable fiftyButtonDrawable;
 
-    @BindDrawable(R.drawable.fiftyfifty_button_disabled)
+    @BindDrawable(R.drawable.game_ic_text_fifty_disabled)
     public Drawable fiftyButtonDisabledDrawable;
 
-    @BindDrawable(R.drawable.forward_button)
+    @BindDrawable(R.drawable.game_ic_text_forward)
     public Drawable forwardButtonDrawable;
 
-    @BindDrawable(R.drawable.forward_button_disabled)
+    @BindDrawable(R.drawable.game_ic_text_forward_disabled)
     public Drawable forwardButtonDisabledDrawable;
 
-    @BindDrawable(R.drawable.slide_left_drawable)
+    @BindDrawable(R.drawable.game_ic_arrow_left)
     public Drawable slideLeftDrawable;
 
-    @BindDrawable(R.drawable.slide_right_drawable)
+    @BindDrawable(R.drawable.game_ic_arrow_right)
     public Drawable slideRightDrawable;
 
     /**
      * This drawable is also used as the total score background once a score is shown.
      */
-    @BindDrawable(R.drawable.bg_picker_right_guess)
+    @BindDrawable(R.drawable.game_bg_round_corner)
     public Drawable roundCornerDrawable;
 
     // Colors
 
-    @BindColor(R.color.answer_default)
+    @BindColor(R.color.white)
     public int answerDefaultColor;
 
     /**
-     * The default, right and wrong backgrounds all resolve to black, so only the text color tells
-     * the states apart.
+     * The default, right and wrong states each have their own faded background color as well as
+     * their own text color.
      */
-    @BindColor(R.color.black)
+    @BindColor(R.color.faded_sun_glow)
     public int answerDefaultBackgroundColor;
 
     @BindColor(R.color.sun_glow)
     public int answerSelectedColor;
 
-    @BindColor(R.color.thin_turquoise)
+    @BindColor(R.color.malachite)
     public int answerRightColor;
 
-    @BindColor(R.color.black)
+    @BindColor(R.color.faded_malachite)
     public int answerRightBackgroundColor;
 
-    @BindColor(R.color.orange_peel)
+    @BindColor(R.color.game_red)
     public int answerWrongColor;
 
-    @BindColor(R.color.black)
+    @BindColor(R.color.game_red_faded)
     public int answerWrongBackgroundColor;
 
     // Buttons
 
-    @BindView(R.id.button_one)
+    @BindView(R.id.answer_1)
     public Button firstButton;
 
-    @BindView(R.id.button_two)
+    @BindView(R.id.answer_2)
     public Button secondButton;
 
-    @BindView(R.id.button_three)
+    @BindView(R.id.answer_3)
     public Button thirdButton;
 
-    @BindView(R.id.button_four)
+    @BindView(R.id.answer_4)
     public Button forthButton;
 
-    @BindView(R.id.button_slide)
+    @BindView(R.id.start_anim)
     public ImageButton slideButton;
 
     @BindView(R.id.button_fifty)
@@ -135,42 +139,42 @@ public final class GameView extends SnackbarHost {
     @BindView(R.id.button_close)
     public ImageView buttonClose;
 
-    @BindView(R.id.btn_game_over_reply)
+    @BindView(R.id.game_over_reply)
     public ImageView gameOverReply;
 
-    @BindView(R.id.btn_game_over_close)
+    @BindView(R.id.game_over_close)
     public ImageView gameOverClose;
 
     // output
 
-    @BindView(R.id.image_movie)
+    @BindView(R.id.image)
     public ImageView movieImage;
 
     @BindView(R.id.total_score)
     public TextView totalScore;
 
-    @BindView(R.id.txt_game_over_score)
+    @BindView(R.id.game_over_sub_title)
     public TextView gameOverScore;
 
-    @BindView(R.id.progress_bar)
+    @BindView(R.id.loading_progress)
     public ProgressBar progress;
 
-    @BindView(R.id.progress_vertical)
+    @BindView(R.id.vertical_progressbar)
     public ProgressBar verticalProgress;
 
-    @BindView(R.id.layout_game_over)
+    @BindView(R.id.game_over_layout)
     public ConstraintLayout gameOverLayout;
 
-    @BindView(R.id.layout_content)
+    @BindView(R.id.active_game_layout)
     public ConstraintLayout activeGameLayout;
 
     @BindView(R.id.hint_layout)
     public ConstraintLayout hintLayout;
 
-    @BindView(R.id.game_drawer_layout)
+    @BindView(R.id.drawer_layout)
     public DrawerLayout drawerLayout;
 
-    @BindView(R.id.hearts_recycler_view)
+    @BindView(R.id.hearts_list)
     public RecyclerView heartsListView;
 
     public static final Button buttonAt(GameView view, int index) {
@@ -204,7 +208,7 @@ public final class GameView extends SnackbarHost {
         activity.getWindow().setFlags(1024, 1024);
         // A transparent scrim keeps the content behind the open drawer from being dimmed.
         getDrawerLayout$app_release().setScrimColor(Color.TRANSPARENT);
-        getDrawerLayout$app_release().a(new DrawerLayout.c_2() {
+        getDrawerLayout$app_release().addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerStateChanged(int stateChanged) {
                 // nothing happens here
@@ -463,7 +467,7 @@ public final class GameView extends SnackbarHost {
     // game functionality
 
     final boolean isDrawerOpen() {
-        return getDrawerLayout$app_release().c();
+        return getDrawerLayout$app_release().isDrawerOpen(GravityCompat.START);
     }
 
     private void setProgressBarVisibility(boolean isVisible) {
@@ -512,18 +516,17 @@ public final class GameView extends SnackbarHost {
         // text "null".
         String URL = "https://image.tmdb.org/t/p/w500" + imagePath;
 
-        android.support.v4.widget.c_2 drawable = new android.support.v4.widget.c_2(context);
-        drawable.a(new int[] { android.support.v4.a.a_2.c(context, R.color.sun_glow)});
-        drawable.a(10.0F);
-        drawable.a();
+        CircularProgressDrawable drawable = new CircularProgressDrawable(context);
+        drawable.setColorSchemeColors(new int[] { ContextCompat.getColor(context, R.color.sun_glow)});
+        drawable.setStrokeWidth(10.0F);
         drawable.start();
 
         AppRequestBuilder<Drawable> request = GlideUtils.getRequestManager(context)
-                .a(URL)
-                .withTransformation((m) new n())
+                .load(URL)
+                .withTransformation((Transformation) new FitCenter())
                 .withPlaceholder((Drawable) drawable);
-        request.a((com.bumptech.glide.m) com.bumptech.glide.c.d.c.c_2.b());
-        request.a(movieImage);
+        request.withTransition(DrawableTransitionOptions.withCrossFade());
+        request.into(movieImage);
     }
 
     public final void setTotalScore(int score) {
@@ -555,7 +558,7 @@ public final class GameView extends SnackbarHost {
     public final void closeDrawer() {
         // Does nothing when isDrawerOpen reports false.
         if (isDrawerOpen()) {
-            getDrawerLayout$app_release().b();
+            getDrawerLayout$app_release().closeDrawer(GravityCompat.START);
         }
     }
 

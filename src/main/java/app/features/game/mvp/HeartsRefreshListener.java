@@ -1,10 +1,12 @@
 package app.features.game.mvp;
 
-final class HeartsRefreshListener implements b.b.d.a_2 {
+import io.reactivex.functions.Action;
+
+final class HeartsRefreshListener implements Action {
     final GameView gameView;
 
     @Override
-    public final void a() {
+    public final void run() {
         GameHeartAdapter adapter = GameView.getHeartAdapter(gameView);
         // The adapter change goes through runOnUiThread, so this callback may run on any thread.
         adapter.activity.runOnUiThread((Runnable) new RemoveFirstRunnable(adapter));

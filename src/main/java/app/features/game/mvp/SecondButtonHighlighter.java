@@ -1,10 +1,12 @@
 package app.features.game.mvp;
 
-final class SecondButtonHighlighter<T> implements b.b.d.f<Object> {
+import io.reactivex.functions.Consumer;
+
+final class SecondButtonHighlighter<T> implements Consumer<Object> {
     final GameView gameView;
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         // The emitted item is ignored; only the second button's text color changes.
         gameView.getSecondButton$app_release().setTextColor(gameView.answerSelectedColor);
     }

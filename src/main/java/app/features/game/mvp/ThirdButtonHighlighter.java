@@ -1,10 +1,12 @@
 package app.features.game.mvp;
 
-final class ThirdButtonHighlighter<T> implements b.b.d.f<Object> {
+import io.reactivex.functions.Consumer;
+
+final class ThirdButtonHighlighter<T> implements Consumer<Object> {
     final GameView gameView;
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         // The emitted item is ignored; only the third button's text color changes.
         gameView.getThirdButton$app_release().setTextColor(gameView.answerSelectedColor);
     }

@@ -13,9 +13,13 @@ import data.tracking.AnalyticsTracker;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import javax.inject.Inject;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,7 +36,7 @@ final public class InfoPresenter extends BasePresenter
     //
     // subscriptions
     //
-    private b.b.b.a_2    disposables;
+    private CompositeDisposable    disposables;
 
 
     // lets the click handlers reach the private view
@@ -48,7 +52,7 @@ final public class InfoPresenter extends BasePresenter
     @Override
     public void onCreate()
     {
-        disposables = new b.b.b.a_2();
+        disposables = new CompositeDisposable();
     }
 
 
@@ -63,17 +67,17 @@ final public class InfoPresenter extends BasePresenter
         // firstElement takes only the first tap, so a second tap does nothing until the next
         // resume.
         Maybe<Object>       firstFeedbackClick         = feedbackClicks.firstElement();
-                            b.b.i.a_2.a(disposables, b.b.i.b_2.a(firstFeedbackClick, (Function1)FeedbackErrorHandler.INSTANCE, (Function1)new FeedbackClickHandler(this)));
+                            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(firstFeedbackClick, (Function1)FeedbackErrorHandler.INSTANCE, () -> Unit.INSTANCE, (Function1)new FeedbackClickHandler(this)));
 
         Button              rateButton                 = view.rateButton;
         Observable<Object>  rateClicks                 = RxView.clicks((View)rateButton);
         Maybe<Object>       firstRateClick             = rateClicks.firstElement();
-                            b.b.i.a_2.a(disposables, b.b.i.b_2.a(firstRateClick,     (Function1)RateErrorHandler.INSTANCE,     (Function1)new RateClickHandler(this)));
+                            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(firstRateClick,     (Function1)RateErrorHandler.INSTANCE,     () -> Unit.INSTANCE, (Function1)new RateClickHandler(this)));
 
         ImageButton         closeButton                = view.closeButton;
         Observable<Object>  closeClicks                = RxView.clicks((View)closeButton);
         Maybe<Object>       firstCloseClick            = closeClicks.firstElement();
-                            b.b.i.a_2.a(disposables, b.b.i.b_2.a(firstCloseClick,    (Function1)CloseErrorHandler.INSTANCE,    (Function1)new CloseButtonHandler(this)));
+                            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(firstCloseClick,    (Function1)CloseErrorHandler.INSTANCE,    () -> Unit.INSTANCE, (Function1)new CloseButtonHandler(this)));
 
                                  // track the screen view
         AnalyticsTracker tracker = analytics.analytics;
@@ -88,7 +92,7 @@ final public class InfoPresenter extends BasePresenter
     @Override
     public void onPause()
     {
-        disposables.a();
+        disposables.clear();
     }
 
 

@@ -13,7 +13,7 @@ import app.features.startgame.mvp.GameStartUseCasesFactory;
 import app.features.startgame.mvp.GameStartView;
 import app.features.startgame.mvp.GameStartViewFactory;
 
-import com.rx.support.Composer;
+import com.google.common.base.Optional;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -69,7 +69,7 @@ public final class DaggerGameStartComponent implements GameStartInjector {
         this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
         this.viewProvider = DoubleCheck.provider(GameStartViewFactory.create(this.activityProvider));
         // resultProvider supplies SchedulerTransformers and reactiveProvider supplies
-        // Composer<TaggedSchedulerComposer>. Go by the class, since every use case below takes
+        // Optional<TaggedSchedulerComposer>. Go by the class, since every use case below takes
         // both.
         this.profileProvider = new ProfileProvider(builder.appComponent);
         this.resultProvider = new ReactiveProvider(builder.appComponent);
@@ -170,7 +170,7 @@ public final class DaggerGameStartComponent implements GameStartInjector {
         }
     }
 
-    private static final class ResultCacheProvider implements Provider<Composer<TaggedSchedulerComposer>> {
+    private static final class ResultCacheProvider implements Provider<Optional<TaggedSchedulerComposer>> {
         private final AppComponent appComponent;
 
         ResultCacheProvider(AppComponent appComponent) {
@@ -178,7 +178,7 @@ public final class DaggerGameStartComponent implements GameStartInjector {
         }
 
         @Override
-        public final Composer<TaggedSchedulerComposer> get() {
+        public final Optional<TaggedSchedulerComposer> get() {
             return Preconditions.checkNotNull(appComponent.getStatus(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -4,6 +4,8 @@ import android.support.v7.app.AlertDialog;
 
 import app.R;
 
+import io.reactivex.subjects.PublishSubject;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +32,7 @@ final class AnalyticsDialogHandler extends Lambda implements Function1 {
         // Show analytics dialog if user has never seen it
         if (!analyticsDialogShown) {
             GameStartView view = presenter.view;
-            final b.b.k.b_2 completionObserver = presenter.createDialogResultSubject();
+            final PublishSubject completionObserver = presenter.createDialogResultSubject();
 
             // Dialog not created yet
             if (view.analyticsDialog == null) {

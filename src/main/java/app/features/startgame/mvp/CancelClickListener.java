@@ -2,12 +2,14 @@ package app.features.startgame.mvp;
 
 import android.content.DialogInterface;
 
+import io.reactivex.subjects.PublishSubject;
+
 /**
  * Sends false for any button it is attached to; the clicked index is ignored.
  */
 final class CancelClickListener implements DialogInterface.OnClickListener {
-  final b.b.k.b_2 observer;
-  CancelClickListener(b.b.k.b_2 observer) {
+  final PublishSubject observer;
+  CancelClickListener(PublishSubject observer) {
     this.observer = observer;
   }
 

@@ -2,12 +2,14 @@ package app.features.startgame.mvp;
 
 import android.content.DialogInterface;
 
+import io.reactivex.subjects.PublishSubject;
+
 /**
  * Sends true for any button it is attached to; the clicked index is ignored.
  */
 final class ConfirmClickListener implements DialogInterface.OnClickListener {
-  final b.b.k.b_2 observer;
-  ConfirmClickListener(b.b.k.b_2 observer) {
+  final PublishSubject observer;
+  ConfirmClickListener(PublishSubject observer) {
     this.observer = observer;
   }
 

@@ -8,6 +8,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.Unit;
 
 import javax.inject.Inject;
 
@@ -68,7 +71,7 @@ public final class GameStartPresenter extends BasePresenter {
         DisposableKt.plusAssign(disposables, observeAnalyticsDialogShown());
 
         // Analytics screen name
-        analytics.tracker.trackScreenView(analytics.activity, "GameStart");
+        analytics.analytics.trackScreen(analytics.activity, "GameStart");
     }
 
     private Disposable observeBestGameScore() {
@@ -82,18 +85,21 @@ public final class GameStartPresenter extends BasePresenter {
         // activity. The button then does nothing until the next onResume subscribes again.
         return SubscribersKt.subscribeBy(RxView.clicks(view.startGameButton).firstElement(),
                 StartGameErrorHandler.INSTANCE,
+                () -> Unit.INSTANCE,
                 new StartGameClickHandler(this));
     }
 
     private Disposable observeInfoButton() {
         return SubscribersKt.subscribeBy(RxView.clicks(view.infoButton).firstElement(),
                 InfoButtonErrorHandler.INSTANCE,
+                () -> Unit.INSTANCE,
                 new InfoClickHandler(this));
     }
 
     private Disposable observeAboutButton() {
         return SubscribersKt.subscribeBy(RxView.clicks(view.aboutButton).firstElement(),
                 AboutButtonErrorHandler.INSTANCE,
+                () -> Unit.INSTANCE,
                 new AboutClickHandler(this));
     }
 
@@ -107,12 +113,13 @@ public final class GameStartPresenter extends BasePresenter {
      * The first value pushed into the returned object goes to AnalyticsToggleHandler. This
      * subscription is cleared with the others in onPause.
      */
-    b.b.k.b_2 createDialogResultSubject() {
+    PublishSubject createDialogResultSubject() {
 
-        b.b.k.b_2 completionObserver = b.b.k.b_2.a();
+        PublishSubject completionObserver = PublishSubject.create();
 
         Disposable subscription = SubscribersKt.subscribeBy(completionObserver.firstElement(),
                 AnalyticsToggleErrorHandler.INSTANCE,
+                () -> Unit.INSTANCE,
                 new AnalyticsToggleHandler(this));
         DisposableKt.plusAssign(disposables, subscription);
 

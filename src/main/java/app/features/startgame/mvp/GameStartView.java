@@ -23,19 +23,19 @@ import javax.inject.Inject;
 @SuppressLint("ViewConstructor")
 public final class GameStartView extends SnackbarHost {
 
-  @BindView
+  @BindView(R.id.start_game)
   public Button startGameButton;
 
-  @BindView
+  @BindView(R.id.info_game)
   public ImageButton infoButton;
 
-  @BindView
+  @BindView(R.id.about_game)
   public Button aboutButton;
 
-  @BindView
+  @BindView(R.id.score_layout)
   public ConstraintLayout scoreLayout;
 
-  @BindView
+  @BindView(R.id.best_score)
   public TextView bestScore;
 
   final AppCompatActivity activity;
@@ -93,5 +93,5 @@ public final class GameStartView extends SnackbarHost {
   /**
    * Kept per view so at most one dialog is referenced at a time.
    */
-  AlertDialog dialog;
+  AlertDialog analyticsDialog;
 }

@@ -1,0 +1,40 @@
+package domain.usecase.impl;
+
+import com.google.common.base.Optional;
+
+import dagger.internal.Factory;
+
+import domain.repository.MovieRepository;
+import domain.scheduling2.SchedulerTransformers;
+import domain.scheduling2.TaggedSchedulerComposer;
+import domain.usecase.UseCaseTransformers;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new GetMovieDetails on every get() call, then sets its transformers. Unlike the start screen's
+ * factories, the transformers come first.
+ */
+public final class GetMovieDetailsFactory implements Factory<GetMovieDetails> {
+  private final Provider<SchedulerTransformers> schedulersProvider;
+  private final Provider<MovieRepository> movieRepositoryProvider;
+  private final Provider<Optional<TaggedSchedulerComposer>> injectorProvider;
+
+  private GetMovieDetailsFactory(Provider<SchedulerTransformers> schedulersProvider, Provider<MovieRepository> movieRepositoryProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
+    this.schedulersProvider = schedulersProvider;
+    this.movieRepositoryProvider = movieRepositoryProvider;
+    this.injectorProvider = injectorProvider;
+  }
+
+  public static GetMovieDetailsFactory create(Provider<SchedulerTransformers> schedulersProvider, Provider<MovieRepository> movieRepositoryProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
+    return new GetMovieDetailsFactory(schedulersProvider, movieRepositoryProvider, injectorProvider);
+  }
+
+  @Override
+  public final GetMovieDetails get() {
+    GetMovieDetails instance = new GetMovieDetails(movieRepositoryProvider.get());
+    UseCaseTransformers.setSchedulerTransformer(instance, schedulersProvider.get());
+    UseCaseTransformers.setDebugTransformer(instance, injectorProvider.get());
+    return instance;
+  }
+}
