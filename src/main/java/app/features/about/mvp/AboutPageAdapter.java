@@ -19,7 +19,6 @@ import app.network.GlideUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -97,8 +96,8 @@ public final class AboutPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int resourceId = this.images.getResourceId(i, -1);
         Intrinsics.checkParameterIsNotNull(image, "$receiver");
         // The same drawable doubles as the placeholder while the load is pending.
-        AppRequestBuilder<Drawable> appRequestBuilder = ((AppRequestBuilder<Drawable>) GlideUtils.getRequestManager(image.getContext()).load(Integer.valueOf(resourceId))).withPlaceholderRes(resourceId);
-        appRequestBuilder.withTransition((TransitionOptions) DrawableTransitionOptions.withCrossFade());
+        AppRequestBuilder<Drawable> appRequestBuilder = GlideUtils.getRequestManager(image.getContext()).load(Integer.valueOf(resourceId)).withPlaceholderRes(resourceId);
+        appRequestBuilder.withTransition(DrawableTransitionOptions.withCrossFade());
         appRequestBuilder.into(image);
         TextView description = imageViewHolder.description;
         if (description == null) {
