@@ -1,0 +1,61 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import data.net.ApiException;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import timber.log.Timber;
+
+@RunWith(RobolectricTestRunner.class)
+public class ErrorReportingTest {
+  private static List<Throwable> reported() {
+    List<Throwable> out = new ArrayList<>();
+    for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Crashlytics")) {
+      if (item.msg.equals("logException")) {
+        out.add(item.throwable);
+      }
+    }
+    return out;
+  }
+
+  @Test
+  public void crashesAndRxErrorsReported() {
+    Throwable crash = new IllegalStateException("crash");
+    Throwable rx = new IllegalStateException("rx");
+    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+    RxJavaPlugins.onError(rx);
+    assertEquals(Arrays.asList(crash, rx), reported());
+  }
+
+  @Test
+  public void rxHandlerUnwrapsAndKeepsApiErrorsInLog() {
+    List<String> logged = new ArrayList<>();
+    Timber.Tree tree = new Timber.Tree() {
+      @Override protected void log(int priority, String tag, String message, Throwable t) {
+        logged.add(message);
+      }
+    };
+    Timber.plant(tree);
+    // RxJava wraps both in an UndeliverableException before the handler sees them.
+    RxJavaPlugins.onError(ApiException.networkError(new IOException("offline")));
+    Throwable io = new IOException("io");
+    RxJavaPlugins.onError(io);
+    Timber.uproot(tree);
+
+    assertEquals(Arrays.asList(io), reported());
+    assertTrue(logged.get(0).startsWith("RxPlugin RetrofitException"));
+  }
+}
