@@ -7,17 +7,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 
+import app.AndroidApp;
 import app.AppTests;
 import app.features.game.mvp.GamePresenter2;
 import app.features.game.mvp.GameView;
+
+import domain.repository.MovieRepository;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -46,7 +47,6 @@ import tmdb.TmdbStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
   private static final String IMG = "https://image.tmdb.org/t/p/w500";
-  private static final String BEST = "data.i.aGAME_BEST_SCORE_FLAG";
   private final TestScheduler time = new TestScheduler();
   private final List<String> titles = new ArrayList<>();
   private final Map<String, String> byBackdrop = new HashMap<>();
@@ -188,10 +188,9 @@ public class GameTest {
 
   @Test
   public void lastHeartEndsGameAndStoresBestScore() throws Exception {
-    // PreferencesStore.sharedPreferences is the "movietestCryptographic" file (AppComponentImpl).
-    SharedPreferences prefs = RuntimeEnvironment.getApplication()
-        .getSharedPreferences("movietestCryptographic", Context.MODE_PRIVATE);
-    prefs.edit().putInt(BEST, 10).commit();
+    MovieRepository scores = AndroidApp.from(RuntimeEnvironment.getApplication()).getComponent()
+        .getRepository();
+    scores.setPage(10);
     start();
     right().performClick();
     wrong().performClick();
@@ -203,7 +202,7 @@ public class GameTest {
     tick(200);
     assertEquals(View.VISIBLE, view.gameOverLayout.getVisibility());
     assertEquals("Final\nresult:\n25 points", view.gameOverScore.getText().toString());
-    await(() -> prefs.getInt(BEST, 0) == 25);
+    await(() -> scores.getPage() == 25);
 
     view.gameOverReply.performClick();
     assertEquals(View.INVISIBLE, view.gameOverLayout.getVisibility());

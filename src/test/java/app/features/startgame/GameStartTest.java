@@ -13,8 +13,10 @@ import android.content.SharedPreferences;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
+import app.AndroidApp;
 import app.AppTests;
 import app.R;
+import app.di.AppComponent;
 import app.features.about.AboutActivity;
 import app.features.game.GameActivity;
 import app.features.info.InfoActivity;
@@ -43,7 +45,6 @@ import tmdb.TmdbStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameStartTest {
-  private static final String SHOWN = "data.i.aANALYTICS_DIALOG_SHOWN";
   private static final String ENABLED = "data.i.aANALYTICS_ENABLED";
 
   private final List<String> logs = new CopyOnWriteArrayList<>();
@@ -63,6 +64,12 @@ public class GameStartTest {
     Timber.uproot(tree);
   }
 
+  private static AppComponent app() {
+    return AndroidApp.from(RuntimeEnvironment.getApplication()).getComponent();
+  }
+
+  // The consent flag has no reader in the app's repositories; it is in PreferencesStore's
+  // sharedPreferences, the "movietestCryptographic" file (AppComponentImpl).
   private static SharedPreferences prefs() {
     return RuntimeEnvironment.getApplication()
         .getSharedPreferences("movietestCryptographic", Context.MODE_PRIVATE);
@@ -86,13 +93,13 @@ public class GameStartTest {
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     assertTrue(dialog.isShowing());
     dialog.getButton(button).performClick();
-    await(() -> prefs().getBoolean(SHOWN, false));
+    await(() -> app().getGameStore().getAnalyticsDialogShown());
   }
 
   @Test
   public void bestScoreShownOnlyWhenStored() throws Exception {
     assertEquals(View.GONE, start("GetBestScore").view.scoreLayout.getVisibility());
-    prefs().edit().putInt("data.i.aGAME_BEST_SCORE_FLAG", 42).commit();
+    app().getRepository().setPage(42);
     GameStartView view = start("GetBestScore").view;
     assertEquals(View.VISIBLE, view.scoreLayout.getVisibility());
     assertEquals("42", view.bestScore.getText().toString());
@@ -104,7 +111,7 @@ public class GameStartTest {
     assertFalse(prefs().getBoolean(ENABLED, true));
     assertTrue(analytics().contains("setAnalyticsCollectionEnabled false"));
 
-    prefs().edit().remove(SHOWN).commit();
+    app().getGameStore().setAnalyticsDialogShown(false);
     answer(DialogInterface.BUTTON_POSITIVE);
     assertTrue(prefs().getBoolean(ENABLED, false));
     assertTrue(analytics().contains("setAnalyticsCollectionEnabled true"));
