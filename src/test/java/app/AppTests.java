@@ -8,10 +8,13 @@ import android.os.Looper;
 import domain.usecase.impl.GetMovieDetails;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.RuntimeEnvironment;
 
+import timber.log.Timber;
 import tmdb.TmdbStandIn;
 
 /** Shared steps of the tests: the TMDB stand-in as the app's API, and waiting for background work. */
@@ -42,6 +45,15 @@ public final class AppTests {
       }
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
+    }
+  }
+
+  /** Collects Timber's messages while planted; the app's own tree drops debug and warnings. */
+  public static final class TimberLog extends Timber.Tree {
+    public final List<String> messages = new CopyOnWriteArrayList<>();
+
+    @Override protected void log(int priority, String tag, String message, Throwable t) {
+      messages.add(message);
     }
   }
 }

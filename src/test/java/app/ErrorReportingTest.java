@@ -42,20 +42,15 @@ public class ErrorReportingTest {
 
   @Test
   public void rxHandlerUnwrapsAndKeepsApiErrorsInLog() {
-    List<String> logged = new ArrayList<>();
-    Timber.Tree tree = new Timber.Tree() {
-      @Override protected void log(int priority, String tag, String message, Throwable t) {
-        logged.add(message);
-      }
-    };
-    Timber.plant(tree);
+    AppTests.TimberLog log = new AppTests.TimberLog();
+    Timber.plant(log);
     // RxJava wraps both in an UndeliverableException before the handler sees them.
     RxJavaPlugins.onError(ApiException.networkError(new IOException("offline")));
     Throwable io = new IOException("io");
     RxJavaPlugins.onError(io);
-    Timber.uproot(tree);
+    Timber.uproot(log);
 
     assertEquals(Arrays.asList(io), reported());
-    assertTrue(logged.get(0).startsWith("RxPlugin RetrofitException"));
+    assertTrue(log.messages.get(0).startsWith("RxPlugin RetrofitException"));
   }
 }

@@ -14,9 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,19 +21,14 @@ public class StartTest {
 
   @Test
   public void launcherLogsGreetingAndOpensStartScreen() {
-    List<String> logged = new ArrayList<>();
-    Timber.Tree tree = new Timber.Tree() {
-      @Override protected void log(int priority, String tag, String message, Throwable t) {
-        logged.add(message);
-      }
-    };
-    Timber.plant(tree);
+    AppTests.TimberLog log = new AppTests.TimberLog();
+    Timber.plant(log);
     LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-    Timber.uproot(tree);
+    Timber.uproot(log);
 
     Intent next = shadowOf(launch).getNextStartedActivity();
     assertEquals(GameStartActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(launch.isFinishing());
-    assertTrue(logged.contains("Hello from Firebase Remote Config - "));
+    assertTrue(log.messages.contains("Hello from Firebase Remote Config - "));
   }
 }

@@ -26,7 +26,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -47,21 +46,16 @@ import tmdb.TmdbStandIn;
 public class GameStartTest {
   private static final String ENABLED = "data.i.aANALYTICS_ENABLED";
 
-  private final List<String> logs = new CopyOnWriteArrayList<>();
-  private final Timber.Tree tree = new Timber.Tree() {
-    @Override protected void log(int priority, String tag, String message, Throwable t) {
-      logs.add(message);
-    }
-  };
+  private final AppTests.TimberLog log = new AppTests.TimberLog();
 
   @Before
   public void plant() {
-    Timber.plant(tree);
+    Timber.plant(log);
   }
 
   @After
   public void uproot() {
-    Timber.uproot(tree);
+    Timber.uproot(log);
   }
 
   private static AppComponent app() {
@@ -82,9 +76,9 @@ public class GameStartTest {
 
   // Starts the screen and waits until the named use case has delivered (the debug build logs it).
   private GameStartActivity start(String useCase) throws Exception {
-    logs.clear();
+    log.messages.clear();
     GameStartActivity activity = Robolectric.buildActivity(GameStartActivity.class).setup().get();
-    await(() -> logs.stream().anyMatch(m -> m.startsWith("[" + useCase + "] [onSuccess]")));
+    await(() -> log.messages.stream().anyMatch(m -> m.startsWith("[" + useCase + "] [onSuccess]")));
     return activity;
   }
 
