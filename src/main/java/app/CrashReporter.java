@@ -1,13 +1,18 @@
 package app;
 
 /**
- * Sends every uncaught exception, on any thread, to errorReporter.
+ * Sends every uncaught exception, on any thread, to errorReporter, then hands it on to the handler
+ * that was installed before, which ends the process.
  */
 final class CrashReporter implements Thread.UncaughtExceptionHandler {
   private final AndroidApp androidApp;
+  private final Thread.UncaughtExceptionHandler previousHandler;
 
   @Override public final void uncaughtException(Thread thread, Throwable throwable) {
     androidApp.errorReporter.logException(throwable);
+    if (previousHandler != null) {
+      previousHandler.uncaughtException(thread, throwable);
+    }
   }
 
   /**
@@ -15,5 +20,6 @@ final class CrashReporter implements Thread.UncaughtExceptionHandler {
    */
   CrashReporter(AndroidApp androidApp) {
     this.androidApp = androidApp;
+    this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
   }
 }

@@ -15,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import timber.log.Timber;
@@ -35,9 +36,21 @@ public class ErrorReportingTest {
   public void crashesAndRxErrorsReported() {
     Throwable crash = new IllegalStateException("crash");
     Throwable rx = new IllegalStateException("rx");
-    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+    // onCreate installs the reporter. It reports a crash, then hands it on to the handler
+    // installed before it, which ends the process.
+    Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
+    assertTrue(installed instanceof CrashReporter);
+    List<Throwable> ended = new ArrayList<>();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> ended.add(e));
+    try {
+      new CrashReporter(AndroidApp.from(RuntimeEnvironment.getApplication()))
+          .uncaughtException(Thread.currentThread(), crash);
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(installed);
+    }
     RxJavaPlugins.onError(rx);
     assertEquals(Arrays.asList(crash, rx), reported());
+    assertEquals(Arrays.asList(crash), ended);
   }
 
   @Test

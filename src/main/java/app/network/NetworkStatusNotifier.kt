@@ -92,7 +92,7 @@ class NetworkStatusNotifier(
                     // This stays null when the content view is not a SnackbarHost, and nothing is
                     // shown then.
                     snackbar =
-                            (activity.createContentView() as SnackbarHost?)
+                            (activity.createContentView() as? SnackbarHost)
                                     ?.makeSnackbar(R.string.network_connection_message)
                                     ?.let { snackbar ->
                                         snackbar.setAction(R.string.network_connection_retry) {

@@ -45,12 +45,12 @@ public final class CrashlyticsErrorReporter implements ErrorReporter {
       Response response = apiException.getResponse();
 
       String description = apiException.getDescription();
-      // For example, /3/movie/550/reviews becomes /3/movie/###/reviews, while a segment such as
-      // 550a stays unchanged.
+      // For example, /3/movie/550/reviews and /3/movie/550?page=2 become /3/movie/###/reviews and
+      // /3/movie/###?page=2, while a segment such as 550a stays unchanged.
       String urlString = response.raw().request().url().toString();
       // Numeric path segments are masked so that requests group together.
       String obfuscatedUrl =
-          Pattern.compile("(?<=/)\\d+(?=/|$)").matcher((CharSequence) urlString).replaceAll("###");
+          Pattern.compile("(?<=/)\\d+(?=/|\\?|$)").matcher((CharSequence) urlString).replaceAll("###");
       String methodName = response.raw().request().method();
 
 

@@ -25,9 +25,10 @@ final class RetryDelayFunction<T, R> implements Function {
             if (ApiException.isHttpError(throwable)) {
                 int code = ((ApiException) throwable).getResponse().code();
 
-                // Client errors (4xx) are not retried; others wait a jittered quadratic delay.
+                // Client errors (4xx) and errors past maxRetries are not retried; others wait a
+                // jittered quadratic delay.
                 final boolean range = (400 <= code) && (499 >= code);
-                if (!range) {
+                if (!range && attemptNumber <= exponentialBackoffRetry.maxRetries) {
                     final ExponentialBackoffRetry retry = exponentialBackoffRetry;
                     Intrinsics.checkExpressionValueIsNotNull(attemptNumber, "attemptNumber");
                     final int attempt = attemptNumber;

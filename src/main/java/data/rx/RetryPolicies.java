@@ -12,23 +12,23 @@ import kotlin.ranges.IntRange;
 public final class RetryPolicies {
 
     /**
-     * Multiplier 1 and maxRetries 3; RetryDelayFunction reads multiplier and unit, hence
-     * package-private.
+     * Multiplier 1 and maxRetries 3; RetryDelayFunction reads multiplier, unit and maxRetries,
+     * hence package-private.
      */
     static final class ExponentialBackoffRetry implements Function {
 
         final long multiplier;
         final TimeUnit unit;
-        private final int maxRetries;
+        final int maxRetries;
 
         @Override
         public final Object apply(final Object o) {
             final Observable observable = (Observable) o;
             Intrinsics.checkParameterIsNotNull(observable, "observable");
-            // Errors pair in order with attempt numbers; with maxRetries 3, only three errors are
-            // delayed before the zipped stream ends.
+            // Errors pair in order with attempt numbers; with maxRetries 3, three errors are delayed
+            // and the fourth is passed on.
             final Observable retries = observable
-                    .zipWith((Iterable) new IntRange(1, maxRetries), (BiFunction) ThrowableCountZipper.INSTANCE)
+                    .zipWith((Iterable) new IntRange(1, maxRetries + 1), (BiFunction) ThrowableCountZipper.INSTANCE)
                     .flatMap((Function) new RetryDelayFunction(this));
             Intrinsics.checkExpressionValueIsNotNull(retries, "observable.zipWith(1..re\u2026  }\n                    }");
             return retries;

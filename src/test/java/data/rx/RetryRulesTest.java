@@ -12,7 +12,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.io.IOException;
-import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
@@ -77,8 +76,9 @@ public class RetryRulesTest {
         .compose(RetryFirstOrErrorTransformer.INSTANCE).test();
     scheduler.advanceTimeBy(1, TimeUnit.MINUTES);
     assertEquals(4, calls[0]);
-    // after the third retry the policy completes, so firstOrError reports no item
-    always503.assertError(NoSuchElementException.class);
+    // after the third retry the server's own error is passed on
+    always503.assertError(
+        e -> e instanceof ApiException && ((ApiException) e).getResponse().code() == 503);
 
     int[] tries = {0};
     TestObserver<Object> recovers = Single.<Object>defer(

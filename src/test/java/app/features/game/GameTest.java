@@ -20,6 +20,7 @@ import app.features.game.mvp.GameView;
 
 import domain.repository.MovieRepository;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -72,6 +73,7 @@ public class GameTest {
   public void tearDown() {
     tmdb.stop();
     RxJavaPlugins.reset();
+    RxAndroidPlugins.reset();
   }
 
   private void start() throws Exception {
@@ -142,6 +144,22 @@ public class GameTest {
     right(); // Glide was asked for the backdrop of one of the four
     tick(7500);
     assertEquals(7500, view.verticalProgress.getProgress());
+  }
+
+  @Test
+  public void answerWhileFirstQuestionLoadsKeepsButtonsWorking() throws Exception {
+    // The fetched page is held back until the test lets it through.
+    TestScheduler main = new TestScheduler();
+    RxAndroidPlugins.setMainThreadSchedulerHandler(s -> main);
+    activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+    view = activity.view;
+    button(1).performClick();
+    await(() -> {
+      main.triggerActions();
+      return view.progress.getVisibility() == View.GONE;
+    });
+    right().performClick();
+    assertEquals("25", view.totalScore.getText().toString());
   }
 
   @Test

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -113,6 +114,19 @@ public class GameStartTest {
     int shown = ShadowDialog.getShownDialogs().size();
     start("CheckAnalyticsDialogShown");
     assertEquals(shown, ShadowDialog.getShownDialogs().size());
+  }
+
+  @Test
+  public void consentDialogAnsweredAfterPauseAndResume() throws Exception {
+    ActivityController<GameStartActivity> screen =
+        Robolectric.buildActivity(GameStartActivity.class).setup();
+    await(() -> ShadowDialog.getLatestDialog() != null);
+    screen.pause().resume();
+    await(() -> ShadowDialog.getLatestDialog().isShowing());
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+        .performClick();
+    await(() -> app().getGameStore().getAnalyticsDialogShown());
+    assertTrue(prefs().getBoolean(ENABLED, false));
   }
 
   private static void visitScreensAndFail() {

@@ -27,10 +27,14 @@ public final class AboutPageAdapter$ImageViewHolder_ViewBinding implements Unbin
     }
 
     /**
-     * Drops only this binding's reference; the bound fields stay set.
+     * Clears the bound fields, then this binding's reference.
      */
     @Override
     public void unbind() {
+        target.image = null;
+        target.description = null;
+        target.hintImageLayout = null;
+        target.heartImageLayout = null;
         this.target = null;
     }
 }

@@ -19,10 +19,12 @@ public final class AboutView_ViewBinding implements Unbinder {
     }
 
     /**
-     * Drops only this binding's reference; the bound fields stay set.
+     * Clears the bound fields, then this binding's reference.
      */
     @Override
     public void unbind() {
+        target.closeButton = null;
+        target.aboutListView = null;
         this.target = null;
     }
 }

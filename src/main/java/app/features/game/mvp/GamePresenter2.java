@@ -422,12 +422,12 @@ public final class GamePresenter2 extends BasePresenter {
     }
 
     /**
-     * Stops the running question timer. The isDisposed check makes every call after the first do
-     * nothing.
+     * Stops the running question timer. A call before the first timer has started, or after it
+     * has stopped, does nothing.
      */
     public static final void cancelTimer(GamePresenter2 gamePresenter) {
         Disposable dispose = gamePresenter.subscriptionTimer;
-        if (!dispose.isDisposed()) {
+        if (dispose != null && !dispose.isDisposed()) {
             Disposable tDispose = gamePresenter.subscriptionTimer;
             tDispose.dispose();
         }

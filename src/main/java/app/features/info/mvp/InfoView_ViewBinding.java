@@ -39,7 +39,13 @@ public final class InfoView_ViewBinding implements Unbinder
 
 
     /**
-     * Drops only this binding's reference; the view's fields stay set.
+     * Clears the bound views, then this binding's reference; the strings stay set.
      */
-    public void unbind() { this.target = null; }
+    public void unbind() {
+        target.buildInfo = null;
+        target.rateButton = null;
+        target.feedbackButton = null;
+        target.closeButton = null;
+        this.target = null;
+    }
 }

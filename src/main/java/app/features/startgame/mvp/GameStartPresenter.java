@@ -50,6 +50,12 @@ public final class GameStartPresenter extends BasePresenter {
         // clear() rather than dispose() keeps the container usable, so the next onResume can add
         // to it again.
         disposables.clear();
+        // The dialog's buttons feed a subscription cleared above, so it goes too; the next onResume
+        // shows a fresh one while the choice is still unset.
+        if (view.analyticsDialog != null) {
+            view.analyticsDialog.dismiss();
+            view.analyticsDialog = null;
+        }
     }
 
     @Override
