@@ -53,7 +53,7 @@ public final class GamePresenter2 extends BasePresenter {
     private static final String TAG = "Game";
     private Disposable subscriptionTimer;
     private final GameView gameView;
-    private final GamePresenter requestModel;
+    private final GamePresenter model;
     private CompositeDisposable disposables;
     private CompositeDisposable hintDisposables;
     private final GameDependencies analytics;
@@ -71,7 +71,7 @@ public final class GamePresenter2 extends BasePresenter {
     public GamePresenter2(GameView gameView, GamePresenter model, GameDependencies analytics) {
         super();
         this.gameView = gameView;
-        this.requestModel = model;
+        this.model = model;
         this.analytics = analytics;
     }
 
@@ -352,8 +352,7 @@ public final class GamePresenter2 extends BasePresenter {
      * prefetches.
      */
     private final Disposable advancePageAndLoad(final boolean showNextMovie) {
-        GamePresenter requestModel = this.requestModel;
-        Completable advPage = Completable.fromAction(new GamePresenter.PageIncrementAction(requestModel));
+        Completable advPage = Completable.fromAction(new GamePresenter.PageIncrementAction(this.model));
 
         Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
 
@@ -383,7 +382,7 @@ public final class GamePresenter2 extends BasePresenter {
      * it.
      */
     public static final Disposable pickWrongAnswerIndexes(final GamePresenter2 gamePrUwU) {
-        GamePresenter gPUwU = gamePrUwU.requestModel;
+        GamePresenter gPUwU = gamePrUwU.model;
         ArrayList<Integer> mutableList = new ArrayList<>();
 
         // Collect two distinct indexes that are not the right answer.
@@ -434,7 +433,7 @@ public final class GamePresenter2 extends BasePresenter {
     }
 
     public static final Disposable nextMovie(final GamePresenter2 outr) {
-        GamePresenter inner = outr.requestModel;
+        GamePresenter inner = outr.model;
         int index = inner.currentPage;
         // currentPage is incremented before the read, so the shown movies come from the page after
         // the previous one. Every move to a new question goes through here.
@@ -466,10 +465,10 @@ public final class GamePresenter2 extends BasePresenter {
     }
 
     public static final Disposable resetGame(final GamePresenter2 gamePresenter) {
-        GamePresenter gamePresenters = gamePresenter.requestModel;
+        GamePresenter model = gamePresenter.model;
         // ResetAction runs on the model first. The board is reset only if that action completes,
         // and loadPage(true) then fetches and shows a fresh question, just as on the first resume.
-        Completable resets = Completable.fromAction(new GamePresenter.ResetAction(gamePresenters));
+        Completable resets = Completable.fromAction(new GamePresenter.ResetAction(model));
 
         Disposable disposable = SubscribersKt.subscribeBy(resets, new Function1<Throwable, Unit>() {
 
@@ -530,7 +529,7 @@ public final class GamePresenter2 extends BasePresenter {
     public static final Disposable verifyAnswer(final GamePresenter2 presenter, final int correctIndexs) {
         // correctIndexs holds the clicked button index. The result is true only when it equals the
         // pageOffset drawn for this question.
-        Single<Boolean> obs = Single.just(correctIndexs == presenter.requestModel.pageOffset);
+        Single<Boolean> obs = Single.just(correctIndexs == presenter.model.pageOffset);
 
         Function1<Boolean, Unit> onLoad = new Function1<Boolean, Unit>() {
 
@@ -591,7 +590,7 @@ public final class GamePresenter2 extends BasePresenter {
 
 
     public static final Disposable addPoints(final GamePresenter2 gpz) {
-        GamePresenter presenter = gpz.requestModel;
+        GamePresenter presenter = gpz.model;
         int total = presenter.rowCount;
         // Each right answer adds 25, so four right answers starting from 0 give 100.
         // updateTotalScore reads this value at game over.
@@ -693,7 +692,7 @@ public final class GamePresenter2 extends BasePresenter {
     public static final Disposable fetchMovies(final GamePresenter2 gpz) {
         // HTTP failures show a snackbar and every failure is logged. A successful load is
         // paginated and then the next movie is shown.
-        Single<List<MovieModel>> singleMovies = gpz.requestModel.loadTopMovies();
+        Single<List<MovieModel>> singleMovies = gpz.model.loadTopMovies();
 
         Function1<List<MovieModel>, Unit> onLoad = new Function1<List<MovieModel>, Unit>() {
             @Override
@@ -721,7 +720,7 @@ public final class GamePresenter2 extends BasePresenter {
      * is how prefetching works.
      */
     public static final Disposable fetchMoviesSilently(final GamePresenter2 gpzU) {
-        Single<List<MovieModel>> singleMovies = gpzU.requestModel.loadTopMovies();
+        Single<List<MovieModel>> singleMovies = gpzU.model.loadTopMovies();
         Function1<List<MovieModel>, Unit> fetchMoviesSilently = new Function1<List<MovieModel>, Unit>() {
             @Override
             public Unit invoke(List<MovieModel> gPzus) {
@@ -743,7 +742,7 @@ public final class GamePresenter2 extends BasePresenter {
     }
 
     public static final Disposable prepareMovies(final GamePresenter2 gamePe, List<MovieModel> tMovies, final boolean showNextMovie) {
-        GamePresenter preZentaTion = gamePe.requestModel;
+        GamePresenter preZentaTion = gamePe.model;
         List<MovieModel> pMzs = tMovies;
         // PaginateAction must complete before nextMovie reads pagedMovies, which is why nextMovie
         // runs in the completion callback.
@@ -813,12 +812,12 @@ public final class GamePresenter2 extends BasePresenter {
     }
 
     public static final Disposable pickCurrentMovie(final GamePresenter2 presenter, List<MovieModel> calls) {
-        GamePresenter requestModel = presenter.requestModel;
+        GamePresenter model = presenter.model;
         // The right answer is drawn from four positions, so the list must hold at least four
         // movies for the get below.
         int random = RandomKt.randomInt(new IntRange(0, 3));
-        requestModel.pageOffset = random;
-        Single<MovieModel> rModel = Single.just(calls.get(requestModel.pageOffset));
+        model.pageOffset = random;
+        Single<MovieModel> rModel = Single.just(calls.get(model.pageOffset));
         Function1<MovieModel, Unit> moviesProcess = new Function1<MovieModel, Unit>() {
            @Override
            public Unit invoke(MovieModel processingModel) {
@@ -902,7 +901,7 @@ public final class GamePresenter2 extends BasePresenter {
     }
 
     public static final Disposable updateTotalScore(final GamePresenter2 gPuwU) {
-        Single<Integer> uTotes = Single.just(gPuwU.requestModel.rowCount);
+        Single<Integer> uTotes = Single.just(gPuwU.model.rowCount);
         Function1<Integer, Unit> saveTotes = new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer aObject) {
@@ -931,7 +930,7 @@ public final class GamePresenter2 extends BasePresenter {
     public static final Disposable saveBestScore(GamePresenter2 gamePresen2, int scores) {
         // A successful save is only logged. A failed save is logged and has no other effect on the
         // game.
-        Completable getTotes2 = gamePresen2.requestModel.setBestScoreUseCase.get(scores);
+        Completable getTotes2 = gamePresen2.model.setBestScoreUseCase.get(scores);
         Function0<Unit> onLoad = new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -968,17 +967,16 @@ public final class GamePresenter2 extends BasePresenter {
         return gp.gameView;
     }
 
-    public static final Disposable loadPage(GamePresenter2 gpoz, boolean showNextMovie) {
-        return gpoz.advancePageAndLoad(showNextMovie);
+    public static final Disposable loadPage(GamePresenter2 presenter, boolean showNextMovie) {
+        return presenter.advancePageAndLoad(showNextMovie);
     }
 
-    public static final CompositeDisposable getDisposables(GamePresenter2 gp2) {
-        CompositeDisposable dispBag = gp2.disposables;
-        return dispBag;
+    public static final CompositeDisposable getDisposables(GamePresenter2 presenter) {
+        return presenter.disposables;
     }
 
-    public static final GamePresenter getRequestModel(GamePresenter2 gp3) {
-        return gp3.requestModel;
+    public static final GamePresenter getRequestModel(GamePresenter2 presenter) {
+        return presenter.model;
     }
 
 }
