@@ -88,11 +88,9 @@ public final class GamePresenter2 extends BasePresenter {
         // clear rather than dispose keeps both bags usable, because onResume adds new
         // subscriptions to the same instances. Clearing stops the timer, pending delays and all
         // button bindings while paused.
-        CompositeDisposable disposable = this.disposables;
-        disposable.clear();
+        this.disposables.clear();
 
-        CompositeDisposable disposable2 = this.hintDisposables;
-        disposable2.clear();
+        this.hintDisposables.clear();
     }
 
     @Override
@@ -100,7 +98,6 @@ public final class GamePresenter2 extends BasePresenter {
         // Binding again on every resume re-enables both hint buttons, since onPause cleared their
         // one-shot subscriptions.
         bindHintButtons();
-        CompositeDisposable dSosp = this.disposables;
         ImageButton gameView = this.gameView.slideButton;
         // RxView.touches emits every MotionEvent, so each down, move and up event toggles the
         // drawer, not each click.
@@ -119,7 +116,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        DisposableKt.plusAssign(dSosp, SubscribersKt.subscribeBy(eventObservable, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(eventObservable, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -139,10 +136,9 @@ public final class GamePresenter2 extends BasePresenter {
                 .doOnNext(new FirstButtonHighlighter<>(view))
                 .map(ZeroIndexMapper.INSTANCE);
 
-        GameView view4 = this.gameView;
-        Button secondButton = view4.secondButton;
+        Button secondButton = this.gameView.secondButton;
         Observable<Integer> secondButtonObserve = RxView.clicks(secondButton)
-                .doOnNext(new SecondButtonHighlighter<>(view4))
+                .doOnNext(new SecondButtonHighlighter<>(this.gameView))
                 .map(OneIndexMapper.INSTANCE);
 
         GameView hView = this.gameView;
@@ -183,7 +179,6 @@ public final class GamePresenter2 extends BasePresenter {
 
         }, () -> Unit.INSTANCE, answerButtonClick));
 
-        CompositeDisposable disposable2 = this.disposables;
         ImageView imageView = this.gameView.buttonReply;
         Observable<Object> replyButton = RxView.clicks(imageView);
 
@@ -196,7 +191,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        DisposableKt.plusAssign(disposable2, SubscribersKt.subscribeBy(replyButton, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(replyButton, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
