@@ -98,10 +98,10 @@ public final class GamePresenter2 extends BasePresenter {
         // Binding again on every resume re-enables both hint buttons, since onPause cleared their
         // one-shot subscriptions.
         bindHintButtons();
-        ImageButton gameView = this.gameView.slideButton;
+        ImageButton slideButton = this.gameView.slideButton;
         // RxView.touches emits every MotionEvent, so each down, move and up event toggles the
         // drawer, not each click.
-        Observable<MotionEvent> eventObservable = RxView.touches(gameView);
+        Observable<MotionEvent> eventObservable = RxView.touches(slideButton);
         Function1<MotionEvent, Unit> multipleEvents = new Function1<MotionEvent, Unit>() {
 
             @Override
@@ -249,8 +249,8 @@ public final class GamePresenter2 extends BasePresenter {
         }, () -> Unit.INSTANCE, onGameOverReplyClick));
 
         CompositeDisposable disp = this.disposables;
-        ImageView imageView1 = this.gameView.gameOverClose;
-        Observable<Object> obs = RxView.clicks(imageView1);
+        ImageView gameOverClose = this.gameView.gameOverClose;
+        Observable<Object> obs = RxView.clicks(gameOverClose);
         Function1<Object, Unit> oAFun = new Function1<Object, Unit>() {
 
             @Override
@@ -376,8 +376,8 @@ public final class GamePresenter2 extends BasePresenter {
      * Reads pageOffset, so the result only fits the shown question after pickCurrentMovie has set
      * it.
      */
-    public static final Disposable pickWrongAnswerIndexes(final GamePresenter2 gamePrUwU) {
-        GamePresenter gPUwU = gamePrUwU.model;
+    public static final Disposable pickWrongAnswerIndexes(final GamePresenter2 presenter) {
+        GamePresenter model = presenter.model;
         ArrayList<Integer> mutableList = new ArrayList<>();
 
         // Collect two distinct indexes that are not the right answer.
@@ -386,7 +386,7 @@ public final class GamePresenter2 extends BasePresenter {
             // leaves three candidates for two slots. A draw that hits the right answer or repeats
             // an earlier index is simply retried.
             int random = RandomKt.randomInt(new IntRange(0, 3));
-            if (random != gPUwU.pageOffset && !mutableList.contains(random)) {
+            if (random != model.pageOffset && !mutableList.contains(random)) {
                 mutableList.add(random);
             }
         } while (mutableList.size() < 2);
@@ -404,7 +404,7 @@ public final class GamePresenter2 extends BasePresenter {
 
             @Override
             public Unit invoke(List<Integer> list) {
-                GameView gameView = GamePresenter2.getGameView(gamePrUwU);
+                GameView gameView = GamePresenter2.getGameView(presenter);
                 for (Integer number : list) {
                     int index = number.intValue();
                     GameView.hideAnswerButton(gameView.getButtonAt(index));
@@ -656,8 +656,8 @@ public final class GamePresenter2 extends BasePresenter {
         return disposs;
     }
 
-    public static final Disposable removeLastItem(final GamePresenter2 gPUwUwU) {
-        GameView gV = gPUwUwU.gameView;
+    public static final Disposable removeLastItem(final GamePresenter2 presenter) {
+        GameView gV = presenter.gameView;
         // HeartsRefreshListener runs first. The board is reset and the next movie loaded only
         // after it completes.
         Completable hrt = Completable.fromAction(new HeartsRefreshListener(gV));
@@ -674,9 +674,9 @@ public final class GamePresenter2 extends BasePresenter {
 
             @Override
             public Unit invoke() {
-                GamePresenter2.getGameView(gPUwUwU).setVerticalProgress(0);
-                GamePresenter2.getGameView(gPUwUwU).resetAnswerColors();
-                DisposableKt.plusAssign(GamePresenter2.getDisposables(gPUwUwU), GamePresenter2.nextMovie(gPUwUwU));
+                GamePresenter2.getGameView(presenter).setVerticalProgress(0);
+                GamePresenter2.getGameView(presenter).resetAnswerColors();
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), GamePresenter2.nextMovie(presenter));
                 return Unit.INSTANCE;
             }
         });
@@ -846,18 +846,18 @@ public final class GamePresenter2 extends BasePresenter {
         Observable<Long> obs = Observable.interval(0, 1, TimeUnit.MILLISECONDS);
         Function1<Long, Unit> argFunction = new Function1<Long, Unit>() {
             @Override
-            public Unit invoke(Long long1) {
+            public Unit invoke(Long tick) {
                 // Tick 0 is skipped, so the bar first moves at 1 ms. The progress value equals the
                 // tick count, for example 7500 halfway through.
-                if (long1 > 0L) {
+                if (tick > 0L) {
                     GameView gameView = GamePresenter2.getGameView(presenter);
-                    int mSec = (int) long1.longValue();
+                    int mSec = (int) tick.longValue();
                     gameView.setVerticalProgress(mSec);
                 }
                 // A timeout marks the right answer and then takes the same follow-up as a wrong
                 // click. With more than one heart it waits one second and removes a heart; on the
                 // last heart it waits 200 ms and ends the game.
-                if (long1 != null && long1.longValue() == 15000L) {
+                if (tick != null && tick.longValue() == 15000L) {
                     Timber.d("Time is over!");
 
                     GameView gView = GamePresenter2.getGameView(presenter);
@@ -895,18 +895,18 @@ public final class GamePresenter2 extends BasePresenter {
         return timer;
     }
 
-    public static final Disposable updateTotalScore(final GamePresenter2 gPuwU) {
-        Single<Integer> uTotes = Single.just(gPuwU.model.rowCount);
+    public static final Disposable updateTotalScore(final GamePresenter2 presenter) {
+        Single<Integer> uTotes = Single.just(presenter.model.rowCount);
         Function1<Integer, Unit> saveTotes = new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer aObject) {
                 int score = aObject.intValue();
-                GameView gameView = GamePresenter2.getGameView(gPuwU);
+                GameView gameView = GamePresenter2.getGameView(presenter);
                 // runOnUiThread keeps the game-over view update on the main thread, whichever
                 // thread delivered the score. The best score is saved with the same value that is
                 // shown.
                 gameView.activity.runOnUiThread(new GameOverRunnable(gameView, score));
-                DisposableKt.plusAssign(GamePresenter2.getDisposables(gPuwU), GamePresenter2.saveBestScore(gPuwU, score));
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), GamePresenter2.saveBestScore(presenter, score));
                 return Unit.INSTANCE;
             }
 
@@ -922,10 +922,10 @@ public final class GamePresenter2 extends BasePresenter {
         return b_disp;
     }
 
-    public static final Disposable saveBestScore(GamePresenter2 gamePresen2, int scores) {
+    public static final Disposable saveBestScore(GamePresenter2 presenter, int scores) {
         // A successful save is only logged. A failed save is logged and has no other effect on the
         // game.
-        Completable getTotes2 = gamePresen2.model.setBestScoreUseCase.get(scores);
+        Completable saveScore = presenter.model.setBestScoreUseCase.get(scores);
         Function0<Unit> onLoad = new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -934,7 +934,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        Disposable total = SubscribersKt.subscribeBy(getTotes2, new Function1<Throwable, Unit>() {
+        Disposable total = SubscribersKt.subscribeBy(saveScore, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 ErrorLogger.logObservableError(th, TAG, "while saving total score");
