@@ -148,10 +148,10 @@ public final class GameComponentImpl implements GameComponent {
   private void initialize(final Builder builder) {
     // DoubleCheck memoizes the first result, giving one instance per component.
     this.activityProvider =
-        DoubleCheck.provider(ActivityProvider.create(builder.componentBuilder));
+        DoubleCheck.provider(ActivityProvider.create(builder.activityModule));
 
     this.heartAdapterProvider =
-        DoubleCheck.provider(HeartAdapterProvider.create(builder.componentBuilder));
+        DoubleCheck.provider(HeartAdapterProvider.create(builder.activityModule));
 
     // The activity and the presenter both read this provider, so they get the same GameView.
     this.gameViewProvider =
@@ -190,7 +190,7 @@ public final class GameComponentImpl implements GameComponent {
   }
 
   public static final class Builder {
-    ActivityModule componentBuilder;
+    ActivityModule activityModule;
 
     AppComponent appComponent;
 
@@ -200,7 +200,7 @@ public final class GameComponentImpl implements GameComponent {
      * Both modules are required; a missing one throws IllegalStateException naming its class.
      */
     public GameComponent build() {
-      if (componentBuilder == null) {
+      if (activityModule == null) {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
@@ -212,8 +212,8 @@ public final class GameComponentImpl implements GameComponent {
     /**
      * Rejects null at once with NullPointerException, so build only ever sees the unset case.
      */
-    public Builder activityModule(ActivityModule componentBuilder) {
-      this.componentBuilder = Preconditions.checkNotNull(componentBuilder);
+    public Builder activityModule(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
