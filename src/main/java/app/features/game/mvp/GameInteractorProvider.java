@@ -8,19 +8,19 @@ import domain.usecase.impl.GetMovieDetails;
 import domain.usecase.impl.SetBestScore;
 
 public final class GameInteractorProvider implements Factory<GamePresenter> {
-  private final Provider<GetMovieDetails> interactorProvider;
+  private final Provider<GetMovieDetails> getMovieDetailsProvider;
 
-  private final Provider<SetBestScore> repositoryProvider;
+  private final Provider<SetBestScore> setBestScoreProvider;
 
   private GameInteractorProvider(
-      Provider<GetMovieDetails> interactorProvider, Provider<SetBestScore> repositoryProvider) {
-    this.interactorProvider = interactorProvider;
-    this.repositoryProvider = repositoryProvider;
+      Provider<GetMovieDetails> getMovieDetailsProvider, Provider<SetBestScore> setBestScoreProvider) {
+    this.getMovieDetailsProvider = getMovieDetailsProvider;
+    this.setBestScoreProvider = setBestScoreProvider;
   }
 
   public static GameInteractorProvider create(
-      Provider<GetMovieDetails> interactorProvider, Provider<SetBestScore> repositoryProvider) {
-    return new GameInteractorProvider(interactorProvider, repositoryProvider);
+      Provider<GetMovieDetails> getMovieDetailsProvider, Provider<SetBestScore> setBestScoreProvider) {
+    return new GameInteractorProvider(getMovieDetailsProvider, setBestScoreProvider);
   }
 
   /**
@@ -29,6 +29,6 @@ public final class GameInteractorProvider implements Factory<GamePresenter> {
    */
   @Override
   public GamePresenter get() {
-    return new GamePresenter(interactorProvider.get(), repositoryProvider.get());
+    return new GamePresenter(getMovieDetailsProvider.get(), setBestScoreProvider.get());
   }
 }
