@@ -1,5 +1,6 @@
 package app.features.game.mvp;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -16,9 +17,9 @@ final class GameOverHideListener implements Action {
         Animation animation = AnimationUtils.loadAnimation(gameView.getGameOverLayout$app_release().getContext(),
                 R.anim.game_fade_out_anim);
         gameView.getGameOverLayout$app_release().startAnimation(animation);
-        // 4 is View.INVISIBLE. This reverses GameOverRunnable, which locks the drawer and shows
+        // This reverses GameOverRunnable, which locks the drawer and shows
         // the layout.
-        gameView.getGameOverLayout$app_release().setVisibility(4);
+        gameView.getGameOverLayout$app_release().setVisibility(View.INVISIBLE);
     }
 
     GameOverHideListener(GameView gameView) {

@@ -14,6 +14,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -203,9 +204,9 @@ public final class GameView extends SnackbarHost {
         // This must come after inflate. ButterKnife looks up the bound ids among this view's
         // children, and every getter below reads those fields.
         ButterKnife.bind(this);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both value and mask
+        // Passing FLAG_FULLSCREEN as both value and mask
         // sets only that flag and leaves the other window flags as they are.
-        activity.getWindow().setFlags(1024, 1024);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // A transparent scrim keeps the content behind the open drawer from being dimmed.
         getDrawerLayout$app_release().setScrimColor(Color.TRANSPARENT);
         getDrawerLayout$app_release().addDrawerListener(new DrawerLayout.DrawerListener() {
@@ -545,7 +546,7 @@ public final class GameView extends SnackbarHost {
         if (isTransparent) {
             textSource = getTotalScore$app_release();
             // ARGB 0 is fully transparent, so the text shows with no visible background.
-            color = 0;
+            color = Color.TRANSPARENT;
             Drawable background = (Drawable)(new ColorDrawable(color));
             textSource.setBackground(background);
         } else {
@@ -668,15 +669,15 @@ public final class GameView extends SnackbarHost {
 
     public static final void lockDrawer(GameView gameView) {
         DrawerLayout drawerLayout = gameView.getDrawerLayout$app_release();
-        // 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED, which keeps the drawer closed so the user
+        // LOCK_MODE_LOCKED_CLOSED keeps the drawer closed so the user
         // cannot swipe it open.
-        drawerLayout.setDrawerLockMode(1);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     public static final void unlockDrawer(GameView gameView) {
         DrawerLayout drawerLayout = gameView.getDrawerLayout$app_release();
-        // 0 is DrawerLayout.LOCK_MODE_UNLOCKED, which allows swiping again.
-        drawerLayout.setDrawerLockMode(0);
+        // LOCK_MODE_UNLOCKED allows swiping again.
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
 
