@@ -31,7 +31,6 @@ import butterknife.BindDrawable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
@@ -524,7 +523,7 @@ public final class GameView extends SnackbarHost {
 
         AppRequestBuilder<Drawable> request = GlideUtils.getRequestManager(context)
                 .load(URL)
-                .withTransformation((Transformation) new FitCenter())
+                .withTransformation(new FitCenter())
                 .withPlaceholder((Drawable) drawable);
         request.withTransition(DrawableTransitionOptions.withCrossFade());
         request.into(movieImage);
@@ -619,7 +618,7 @@ public final class GameView extends SnackbarHost {
         try {
             hearts = heartAdapter.activity.getResources().getStringArray(R.array.game_heart_array);
         } catch (Resources.NotFoundException exception) {
-            Timber.e((Throwable) exception, "Error adding my team details.");
+            Timber.e(exception, "Error adding my team details.");
             return;
         }
 

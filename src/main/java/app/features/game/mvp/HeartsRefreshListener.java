@@ -9,7 +9,7 @@ final class HeartsRefreshListener implements Action {
     public final void run() {
         GameHeartAdapter adapter = GameView.getHeartAdapter(gameView);
         // The adapter change goes through runOnUiThread, so this callback may run on any thread.
-        adapter.activity.runOnUiThread((Runnable) new RemoveFirstRunnable(adapter));
+        adapter.activity.runOnUiThread(new RemoveFirstRunnable(adapter));
     }
 
     HeartsRefreshListener(GameView gameView) {
