@@ -17,20 +17,20 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 
 /**
- * Screen hosting AboutView; view and infoPresenter stay null until setUp injects them.
+ * Screen hosting AboutView; view and presenter stay null until setUp injects them.
  */
 public final class AboutActivity extends BaseActivity {
     public static final Companion Companion = new Companion((byte) 0);
     @Inject
     public AboutView view;
     @Inject
-    public AboutPresenter infoPresenter;
+    public AboutPresenter presenter;
 
     @Override
     public final BasePresenter getPresenter() {
-        AboutPresenter aboutPresenter = this.infoPresenter;
+        AboutPresenter aboutPresenter = this.presenter;
         if (aboutPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("infoPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return aboutPresenter;
     }

@@ -62,7 +62,7 @@ public final class DaggerAboutComponent implements AboutComponent {
     public final void inject(AboutActivity aboutActivity) {
         // The presenter takes its view from the same viewProvider used here.
         aboutActivity.view = this.viewProvider.get();
-        aboutActivity.infoPresenter = this.presenterProvider.get();
+        aboutActivity.presenter = this.presenterProvider.get();
     }
 
     // Supplies the analytics tracker exposed by the app component.
