@@ -104,22 +104,21 @@ public final class AboutPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.throwUninitializedPropertyAccessException("description");
         }
         description.setText((CharSequence) this.descriptions[i]);
-        // Type 1 shows the hint layout, type 2 the heart layout; any other page hides both. 8 is
-        // View.GONE and 0 is View.VISIBLE.
+        // Type 1 shows the hint layout, type 2 the heart layout; any other page hides both.
         boolean isHintPage = imageViewHolder.getItemViewType() == 1;
         ConstraintLayout hintImageLayout = imageViewHolder.hintImageLayout;
         if (hintImageLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("hintImageLayout");
         }
-        int visibility = 8;
-        hintImageLayout.setVisibility(isHintPage ? 0 : 8);
+        int visibility = View.GONE;
+        hintImageLayout.setVisibility(isHintPage ? View.VISIBLE : View.GONE);
         boolean isHeartPage = imageViewHolder.getItemViewType() == 2;
         ConstraintLayout heartImageLayout = imageViewHolder.heartImageLayout;
         if (heartImageLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("heartImageLayout");
         }
         if (isHeartPage) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         heartImageLayout.setVisibility(visibility);
     }
