@@ -34,7 +34,7 @@ public final class DaggerLaunchComponent implements LaunchInjector {
     private Provider<LaunchPresenter> presenterProvider;
 
     private DaggerLaunchComponent(Builder builder) {
-        this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.activity));
+        this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
         this.launchViewProvider = DoubleCheck.provider(LaunchViewFactory.create(this.activityProvider));
         // Not cached: each get() asks appComponent.getDatabase() again. LaunchModel is cached,
         // though, so this is reached once per component.
@@ -56,7 +56,7 @@ public final class DaggerLaunchComponent implements LaunchInjector {
     }
 
     public static final class Builder {
-        ActivityModule activity;
+        ActivityModule activityModule;
 
         AppComponent appComponent;
 
@@ -64,7 +64,7 @@ public final class DaggerLaunchComponent implements LaunchInjector {
         }
 
         public Builder activityModule(ActivityModule activityModule) {
-            this.activity = Preconditions.checkNotNull(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -79,7 +79,7 @@ public final class DaggerLaunchComponent implements LaunchInjector {
          * was never called.
          */
         public final LaunchInjector build() {
-            if (activity == null) {
+            if (activityModule == null) {
                 throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
