@@ -13,8 +13,8 @@ final class LaunchModelAction implements Action {
         this.model.remoteConfig.logGreeting();
     }
 
-    LaunchModelAction(LaunchModel modl) {
+    LaunchModelAction(LaunchModel model) {
         super();
-        this.model = modl;
+        this.model = model;
     }
 }

@@ -9,9 +9,9 @@ public final class LaunchPresenterFactory implements Factory<LaunchPresenter> {
 
     private final Provider<LaunchModel> modelProvider;
 
-    private LaunchPresenterFactory(Provider<LaunchView> viewProvider, Provider<LaunchModel> modelProvider2) {
+    private LaunchPresenterFactory(Provider<LaunchView> viewProvider, Provider<LaunchModel> modelProvider) {
         this.viewProvider = viewProvider;
-        this.modelProvider = modelProvider2;
+        this.modelProvider = modelProvider;
     }
 
     public static LaunchPresenterFactory create(Provider<LaunchView> viewProvider, Provider<LaunchModel> modelProvider) {

@@ -9,8 +9,8 @@ import javax.inject.Provider;
 public final class LaunchViewFactory implements Factory<LaunchView> {
     private final Provider<AppCompatActivity> activityProvider;
 
-    private LaunchViewFactory(Provider<AppCompatActivity> activityProvider2) {
-        this.activityProvider = activityProvider2;
+    private LaunchViewFactory(Provider<AppCompatActivity> activityProvider) {
+        this.activityProvider = activityProvider;
     }
 
     public static LaunchViewFactory create(Provider<AppCompatActivity> activityProvider) {
