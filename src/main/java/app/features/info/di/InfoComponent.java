@@ -7,5 +7,5 @@ import app.features.info.InfoActivity;
  */
 public interface InfoComponent
 {
-    void inject(InfoActivity defaultActivity);
+    void inject(InfoActivity activity);
 }
