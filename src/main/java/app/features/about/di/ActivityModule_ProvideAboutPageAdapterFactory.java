@@ -14,10 +14,9 @@ public final class ActivityModule_ProvideAboutPageAdapterFactory implements Fact
 
     @Override
     public final AboutPageAdapter get() {
-        ActivityModule module = this.module;
         // Each call constructs a new AboutPageAdapter, which reads the image and description
         // arrays from the activity's resources again.
-        return (AboutPageAdapter) Preconditions.checkNotNull(new AboutPageAdapter(module.activity), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new AboutPageAdapter(this.module.activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ActivityModule_ProvideAboutPageAdapterFactory create(ActivityModule activityModule) {

@@ -18,7 +18,7 @@ public final class ActivityModule_ProvideActivityFactory implements Factory<AppC
     @Override
     public final AppCompatActivity get() {
         // The field is final, so every call returns the same activity.
-        return (AppCompatActivity) Preconditions.checkNotNull(this.module.activity, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.activity, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ActivityModule_ProvideActivityFactory create(ActivityModule activityModule) {

@@ -17,8 +17,6 @@ import app.features.about.mvp.AboutView_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import data.tracking.AnalyticsTracker;
-
 import javax.inject.Provider;
 
 /**
@@ -75,7 +73,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
         @Override
         public final Object get() {
-            return (AnalyticsTracker) Preconditions.checkNotNull(this.appComponent.getDataStore(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getDataStore(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
