@@ -1,6 +1,5 @@
 package app.features.about;
 
-import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
@@ -49,7 +48,7 @@ public final class AboutActivity extends BaseActivity {
         // A fresh component is built per activity, so the view, presenter and adapter come from
         // this instance's providers.
         DaggerAboutComponent.Builder builder = DaggerAboutComponent.builder();
-        AndroidApp androidApp = AndroidApp.from((Context) this);
+        AndroidApp androidApp = AndroidApp.from(this);
         Intrinsics.checkExpressionValueIsNotNull(androidApp, "AndroidApp.from(this)");
         // Both the app component and the activity module must be supplied, or build() throws
         // IllegalStateException before injection.

@@ -42,7 +42,7 @@ public final class AboutPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final String[] loadDescriptions() {
         try {
             String[] stringArray = this.activity.getResources().getStringArray(R.array.game_about_descriptions);
-            Intrinsics.checkExpressionValueIsNotNull((Object) stringArray, "activity.resources.getStringArray(arrayResId)");
+            Intrinsics.checkExpressionValueIsNotNull(stringArray, "activity.resources.getStringArray(arrayResId)");
             return stringArray;
         } catch (Resources.NotFoundException e) {
             Timber.e((Throwable) e, "Error adding reward drawable resources.");
@@ -73,7 +73,7 @@ public final class AboutPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Every view type inflates the same row; the type only decides which extra layout binding
         // shows.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_about_page_item, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "LayoutInflater.from(pare\u2026page_item, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(pare\u2026page_item, parent, false)");
         return new ImageViewHolder(inflate);
     }
 
@@ -139,7 +139,7 @@ public final class AboutPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ImageViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "itemView");
-            ButterKnife.bind((Object) this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -1,7 +1,6 @@
 package app.features.about.mvp;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.ImageButton;
 
 import app.network.BasePresenter;
@@ -75,12 +74,12 @@ public final class AboutPresenter extends BasePresenter {
         if (imageButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("closeButton");
         }
-        Observable<Object> clicks = RxView.clicks((View) imageButton);
+        Observable<Object> clicks = RxView.clicks(imageButton);
         Intrinsics.checkExpressionValueIsNotNull(clicks, "RxView.clicks(closeButton)");
         Maybe<Object> firstClick = clicks.firstElement();
         Intrinsics.checkExpressionValueIsNotNull(firstClick, "view.observeCloseButtonC\u2026          .firstElement()");
-        Function1<Object, Unit> finishActivityAction = (Function1) new FinishActivityAction(this);
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(firstClick, (Function1) LogCloseErrorAction.INSTANCE, () -> Unit.INSTANCE, finishActivityAction));
+        Function1<Object, Unit> finishActivityAction = new FinishActivityAction(this);
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(firstClick, LogCloseErrorAction.INSTANCE, () -> Unit.INSTANCE, finishActivityAction));
         AboutTracker aboutTracker = this.tracker;
         // Tracked on every resume, not once per creation.
         aboutTracker.analytics.trackScreen((Activity) aboutTracker.activity, "About");

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ImageButton;
 
 import app.R;
@@ -69,7 +68,7 @@ public final class AboutView extends SnackbarHost {
         this.activity = appCompatActivity;
         this.pageAdapter = aboutPageAdapter;
         inflate(getContext(), R.layout.activity_about, this);
-        ButterKnife.bind((View) this);
+        ButterKnife.bind(this);
         RecyclerView recyclerView = this.aboutListView;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("aboutListView");
