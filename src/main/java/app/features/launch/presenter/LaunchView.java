@@ -30,6 +30,6 @@ public final class LaunchView extends SnackbarHost {
         // Inflates activity_launch into this view itself. ButterKnife binding has to follow,
         // because it looks up the inflated children.
         View.inflate(this.getContext(), R.layout.activity_launch, (ViewGroup) this);
-        ButterKnife.bind((View) this);
+        ButterKnife.bind(this);
     }
 }
