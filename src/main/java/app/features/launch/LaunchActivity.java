@@ -56,6 +56,6 @@ public final class LaunchActivity extends BaseActivity {
         // Injection fills view first and then presenter. Both come from the same component, so the
         // presenter holds this exact view.
         LaunchInjector component = DaggerLaunchComponent.builder().appComponent(AndroidApp.from((Context) this).getComponent()).activityModule(new ActivityModule((AppCompatActivity) this)).build();
-        component.injectMembers((LaunchActivity) this);
+        component.injectMembers(this);
     }
 }
