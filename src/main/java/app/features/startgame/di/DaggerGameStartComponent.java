@@ -43,55 +43,55 @@ public final class DaggerGameStartComponent implements GameStartInjector {
 
     private ProfileProvider profileProvider;
 
-    private ReactiveProvider resultProvider;
+    private ReactiveProvider transformersProvider;
 
-    private ResultCacheProvider reactiveProvider;
+    private ResultCacheProvider composerProvider;
 
-    private GetBestScoreFactory gameStartUseCase;
+    private GetBestScoreFactory getBestScoreProvider;
 
-    private DomainProvider domainModule;
+    private DomainProvider authRepositoryProvider;
 
-    private CheckAnalyticsDialogShownFactory useCaseFactory;
+    private CheckAnalyticsDialogShownFactory checkAnalyticsDialogShownProvider;
 
-    private SetAnalyticsDialogShownFactory resultUseCase;
+    private SetAnalyticsDialogShownFactory setAnalyticsDialogShownProvider;
 
-    private SetAnalyticsEnabledFactory reactiveUseCase;
+    private SetAnalyticsEnabledFactory setAnalyticsEnabledProvider;
 
-    private Provider<GameStartUseCases> presenterProvider;
+    private Provider<GameStartUseCases> modelProvider;
 
     private GameConfigProvider configProvider;
 
-    private Provider<GameStartDependencies> modelProvider;
+    private Provider<GameStartDependencies> dependenciesProvider;
 
-    private Provider<GameStartPresenter> presenterProvider2;
+    private Provider<GameStartPresenter> presenterProvider;
 
     private DaggerGameStartComponent(Builder builder) {
         this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
         this.viewProvider = DoubleCheck.provider(GameStartViewFactory.create(this.activityProvider));
-        // resultProvider supplies SchedulerTransformers and reactiveProvider supplies
+        // transformersProvider supplies SchedulerTransformers and composerProvider supplies
         // Optional<TaggedSchedulerComposer>. Go by the class, since every use case below takes
         // both.
         this.profileProvider = new ProfileProvider(builder.appComponent);
-        this.resultProvider = new ReactiveProvider(builder.appComponent);
-        this.reactiveProvider = new ResultCacheProvider(builder.appComponent);
+        this.transformersProvider = new ReactiveProvider(builder.appComponent);
+        this.composerProvider = new ResultCacheProvider(builder.appComponent);
         // GetBestScoreFactory takes the MovieRepository, then transformers, then composer. The
         // three analytics factories take the AuthRepository in the first place, with the same last
         // two.
-        this.gameStartUseCase = GetBestScoreFactory.create(this.profileProvider, this.resultProvider, this.reactiveProvider);
-        this.domainModule = new DomainProvider(builder.appComponent);
-        this.useCaseFactory = CheckAnalyticsDialogShownFactory.create(this.domainModule, this.resultProvider, this.reactiveProvider);
-        this.resultUseCase = SetAnalyticsDialogShownFactory.create(this.domainModule, this.resultProvider, this.reactiveProvider);
-        this.reactiveUseCase = SetAnalyticsEnabledFactory.create(this.domainModule, this.resultProvider, this.reactiveProvider);
-        // The four use cases are bundled once, and that bundle is what presenterProvider caches
+        this.getBestScoreProvider = GetBestScoreFactory.create(this.profileProvider, this.transformersProvider, this.composerProvider);
+        this.authRepositoryProvider = new DomainProvider(builder.appComponent);
+        this.checkAnalyticsDialogShownProvider = CheckAnalyticsDialogShownFactory.create(this.authRepositoryProvider, this.transformersProvider, this.composerProvider);
+        this.setAnalyticsDialogShownProvider = SetAnalyticsDialogShownFactory.create(this.authRepositoryProvider, this.transformersProvider, this.composerProvider);
+        this.setAnalyticsEnabledProvider = SetAnalyticsEnabledFactory.create(this.authRepositoryProvider, this.transformersProvider, this.composerProvider);
+        // The four use cases are bundled once, and that bundle is what modelProvider caches
         // for the presenter.
-        this.presenterProvider = DoubleCheck.provider(GameStartUseCasesFactory.create(this.gameStartUseCase, this.useCaseFactory, this.resultUseCase, this.reactiveUseCase));
+        this.modelProvider = DoubleCheck.provider(GameStartUseCasesFactory.create(this.getBestScoreProvider, this.checkAnalyticsDialogShownProvider, this.setAnalyticsDialogShownProvider, this.setAnalyticsEnabledProvider));
         this.configProvider = new GameConfigProvider(builder.appComponent);
         // GameStartDependencies gets the same cached activity as the view, plus the
         // AnalyticsTracker from getDataStore().
-        this.modelProvider = DoubleCheck.provider(GameStartDependenciesFactory.create(this.activityProvider, this.configProvider));
+        this.dependenciesProvider = DoubleCheck.provider(GameStartDependenciesFactory.create(this.activityProvider, this.configProvider));
         // The presenter is built with the cached view, so the activity and the presenter see one
         // GameStartView.
-        this.presenterProvider2 = DoubleCheck.provider(GameStartPresenterFactory.create(this.viewProvider, this.presenterProvider, this.modelProvider));
+        this.presenterProvider = DoubleCheck.provider(GameStartPresenterFactory.create(this.viewProvider, this.modelProvider, this.dependenciesProvider));
     }
 
     public static Builder builder() {
@@ -103,7 +103,7 @@ public final class DaggerGameStartComponent implements GameStartInjector {
         // Reusing this component for a second activity returns the view and presenter built for
         // the first.
         instance.view = viewProvider.get();
-        instance.gameStartPresenter = presenterProvider2.get();
+        instance.gameStartPresenter = presenterProvider.get();
     }
 
     public static final class Builder {
