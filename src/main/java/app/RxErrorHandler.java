@@ -23,7 +23,6 @@ final class RxErrorHandler implements Consumer {
    * Expects a Throwable; any other object fails the cast when it is logged.
    */
   @Override public final void accept(Object throwable) {
-    AndroidApp androidApp = this.androidApp;
     // Errors of this wrapper type are replaced by their cause before classification.
     if (throwable instanceof UndeliverableException) {
       throwable = ((Throwable) throwable).getCause();
