@@ -1,7 +1,5 @@
 package app.features.startgame;
 
-import android.content.Context;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import app.AndroidApp;
@@ -54,7 +52,7 @@ public final class GameStartActivity extends BaseActivity {
         // Must run before getPresenter or createContentView, because both throw until
         // injectMembers fills gameStartPresenter and view. The view and the presenter share one
         // cached GameStartView.
-        GameStartInjector component = DaggerGameStartComponent.builder().appComponent(AndroidApp.from((Context) this).getComponent()).activityModule(new ActivityModule((AppCompatActivity) this)).build();
+        GameStartInjector component = DaggerGameStartComponent.builder().appComponent(AndroidApp.from(this).getComponent()).activityModule(new ActivityModule(this)).build();
         component.injectMembers((GameStartActivity) this);
 
     }
