@@ -9,7 +9,7 @@ public final class DimensionsKt {
     public static final float dpToPx(int $receiver) {
         // With density 2.0, 16 dp becomes 32.0 px; no Context is needed.
         Resources system = Resources.getSystem();
-        Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
         return ((float) $receiver) * system.getDisplayMetrics().density;
     }
 }

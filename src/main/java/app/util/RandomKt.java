@@ -11,6 +11,6 @@ public final class RandomKt {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         // Bounds 3 and 5 give nextInt(3) + 3, so 3, 4 or 5; an end below the start throws
         // IllegalArgumentException.
-        return new Random().nextInt((((Number) $receiver.getEndInclusive()).intValue() + 1) - ((Number) $receiver.getStart()).intValue()) + ((Number) $receiver.getStart()).intValue();
+        return new Random().nextInt(($receiver.getEndInclusive() + 1) - $receiver.getStart()) + $receiver.getStart();
     }
 }
