@@ -99,11 +99,11 @@ import retrofit2.mock.MockRetrofit;
 public final class AppComponentImpl implements AppComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<ActivityProvider> mainSchedulerProvider;
+  private Provider<ActivityProvider> activityLifecycleProvider;
 
   private Provider<AppLifecycle> appStateProvider;
 
-  private Provider<ConnectionManager> useCaseProvider;
+  private Provider<ConnectionManager> networkObserverProvider;
 
   private Provider<ConnectionListener> interactorProvider;
 
@@ -123,17 +123,17 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<RemoteConfigProvider> databaseProvider;
 
-  private Provider<BackgroundExecutor> idGeneratorProvider;
+  private Provider<BackgroundExecutor> backgroundExecutorProvider;
 
-  private Provider<ThreadExecutor> schedulerProvider;
+  private Provider<ThreadExecutor> threadExecutorProvider;
 
   private Provider<MainScheduler> mainThreadSchedulerProvider;
 
   private Provider<SchedulerProvider> schedulersProvider;
 
-  private Provider<String> tokenProvider;
+  private Provider<String> apiHostProvider;
 
-  private Provider<String> baseUrlProvider;
+  private Provider<String> userAgentProvider;
 
   private Provider<Interceptor> interceptorProvider;
 
@@ -141,19 +141,19 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Cache> cacheProvider;
 
-  private Provider<ApiService> httpErrorHandlerProvider;
+  private Provider<ApiService> apiServiceProvider;
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
   private Provider<String> apiUrlProvider;
 
-  private Provider<Moshi> busProvider;
+  private Provider<Moshi> moshiProvider;
 
-  private Provider<ErrorCodeMapper> converterProvider;
+  private Provider<ErrorCodeMapper> errorMapperProvider;
 
-  private Provider<HttpCodeMapper> clientBuilderProvider;
+  private Provider<HttpCodeMapper> errorHandlerProvider;
 
-  private Provider<CachedRetrofit.Builder> callAdapterProvider;
+  private Provider<CachedRetrofit.Builder> retrofitBuilderProvider;
 
   private Provider<Retrofit> apiRetrofitProvider;
 
@@ -171,11 +171,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<SchedulerTransformers> routerProvider;
 
-  private Provider<ErrorReportRepository> loginCredentialsProvider;
+  private Provider<ErrorReportRepository> errorReportRepositoryProvider;
 
   private Provider<Marker> sessionProvider;
 
-  private Provider<AnalyticsPreferences> localDataProvider;
+  private Provider<AnalyticsPreferences> analyticsPreferencesProvider;
 
   private Provider<AuthRepository> gameStoreProvider;
 
@@ -205,11 +205,11 @@ public final class AppComponentImpl implements AppComponent {
     // All four builder modules are read from here on and must be non-null; AndroidApp.getComponent
     // ensures this.
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
-    this.mainSchedulerProvider =
+    this.activityLifecycleProvider =
         DoubleCheck.provider(ActivityLifecycleFactory.create(builder.appModule, contextProvider));
     this.appStateProvider = DoubleCheck.provider(LifecycleFactory.create(builder.appModule, contextProvider));
-    this.useCaseProvider = DoubleCheck.provider(NetworkObserverFactory.create(builder.appModule, contextProvider, appStateProvider));
-    this.interactorProvider = DoubleCheck.provider(ApplicationObserverFactory.create(builder.appModule, mainSchedulerProvider, useCaseProvider));
+    this.networkObserverProvider = DoubleCheck.provider(NetworkObserverFactory.create(builder.appModule, contextProvider, appStateProvider));
+    this.interactorProvider = DoubleCheck.provider(ApplicationObserverFactory.create(builder.appModule, activityLifecycleProvider, networkObserverProvider));
     this.userPreferencesProvider =
         DoubleCheck.provider(CryptoPreferencesFactory.create(builder.appModule, contextProvider));
     this.sessionPreferencesProvider =
@@ -228,34 +228,34 @@ public final class AppComponentImpl implements AppComponent {
     this.crashReporterProvider =
         DoubleCheck.provider(CrashlyticsFactory.create(builder.dataModule, contextProvider, debugProvider, dataStoreProvider));
     this.databaseProvider = DoubleCheck.provider(RemoteConfigFactory.create(builder.dataModule));
-    this.idGeneratorProvider = DoubleCheck.provider(BackgroundExecutorFactory.getInstance());
-    this.schedulerProvider = DoubleCheck.provider(ThreadExecutorFactory.create(builder.appModule, idGeneratorProvider));
+    this.backgroundExecutorProvider = DoubleCheck.provider(BackgroundExecutorFactory.getInstance());
+    this.threadExecutorProvider = DoubleCheck.provider(ThreadExecutorFactory.create(builder.appModule, backgroundExecutorProvider));
     this.mainThreadSchedulerProvider = DoubleCheck.provider(MainSchedulerFactory.getInstance());
     this.schedulersProvider =
         DoubleCheck.provider(PostExecutionThreadFactory.create(builder.appModule, mainThreadSchedulerProvider));
-    // Both this and baseUrlProvider are Provider<String>. HeaderInterceptorFactory tells them
+    // Both this and userAgentProvider are Provider<String>. HeaderInterceptorFactory tells them
     // apart only by argument position.
-    this.tokenProvider = DoubleCheck.provider(ApiHostFactory.create(builder.appModule, storageProvider, debugProvider));
-    this.baseUrlProvider = DoubleCheck.provider(UserAgentFactory.create(builder.networkModule));
+    this.apiHostProvider = DoubleCheck.provider(ApiHostFactory.create(builder.appModule, storageProvider, debugProvider));
+    this.userAgentProvider = DoubleCheck.provider(UserAgentFactory.create(builder.networkModule));
     this.interceptorProvider =
-        DoubleCheck.provider(HeaderInterceptorFactory.create(builder.networkModule, tokenProvider, baseUrlProvider));
+        DoubleCheck.provider(HeaderInterceptorFactory.create(builder.networkModule, apiHostProvider, userAgentProvider));
     this.loggingInterceptorProvider =
         DoubleCheck.provider(LoggingInterceptorFactory.create(builder.networkModule));
     this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.networkModule, contextProvider));
-    this.httpErrorHandlerProvider = DoubleCheck.provider(ApiFactory.create(builder.appModule, debugProvider));
-    // One client, built from both interceptors, the cache and httpErrorHandlerProvider. Both
+    this.apiServiceProvider = DoubleCheck.provider(ApiFactory.create(builder.appModule, debugProvider));
+    // One client, built from both interceptors, the cache and apiServiceProvider. Both
     // Retrofit providers below share it.
-    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, contextProvider, interceptorProvider, loggingInterceptorProvider, cacheProvider, httpErrorHandlerProvider));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, contextProvider, interceptorProvider, loggingInterceptorProvider, cacheProvider, apiServiceProvider));
     // Also depends on storageProvider and debugProvider, so it must stay after both.
     this.apiUrlProvider = DoubleCheck.provider(ApiUrlFactory.create(builder.appModule, storageProvider, debugProvider));
-    this.busProvider = DoubleCheck.provider(MoshiFactory.create(builder.networkModule));
-    this.converterProvider = DoubleCheck.provider(ErrorMapperFactory.create(builder.appModule));
-    this.clientBuilderProvider = DoubleCheck.provider(ErrorHandlerFactory.create(builder.appModule, converterProvider));
-    this.callAdapterProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(builder.networkModule));
-    this.apiRetrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, busProvider, clientBuilderProvider, dataStoreProvider, callAdapterProvider));
+    this.moshiProvider = DoubleCheck.provider(MoshiFactory.create(builder.networkModule));
+    this.errorMapperProvider = DoubleCheck.provider(ErrorMapperFactory.create(builder.appModule));
+    this.errorHandlerProvider = DoubleCheck.provider(ErrorHandlerFactory.create(builder.appModule, errorMapperProvider));
+    this.retrofitBuilderProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(builder.networkModule));
+    this.apiRetrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, moshiProvider, errorHandlerProvider, dataStoreProvider, retrofitBuilderProvider));
     // The argument order differs from RetrofitFactory: dataStoreProvider comes before
-    // clientBuilderProvider here.
-    this.baseRetrofitProvider = DoubleCheck.provider(LenientRetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, busProvider, dataStoreProvider, clientBuilderProvider, callAdapterProvider));
+    // errorHandlerProvider here.
+    this.baseRetrofitProvider = DoubleCheck.provider(LenientRetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, moshiProvider, dataStoreProvider, errorHandlerProvider, retrofitBuilderProvider));
     // This is a separate Boolean from debugProvider; the two are told apart only by which factory
     // receives them.
     this.mockEnabledProvider = DoubleCheck.provider(FlagFactory.create(builder.appModule));
@@ -272,15 +272,15 @@ public final class AppComponentImpl implements AppComponent {
     this.gameUseCaseProvider =
         DoubleCheck.provider(SecondaryRepositoryFactory.create(builder.networkModule, gameRepository));
     this.routerProvider =
-        DoubleCheck.provider(UseCaseExecutorFactory.create(builder.appModule, schedulerProvider, schedulersProvider));
+        DoubleCheck.provider(UseCaseExecutorFactory.create(builder.appModule, threadExecutorProvider, schedulersProvider));
     // The report repository and the log service below both hang off the same crash reporter
     // provider.
-    this.loginCredentialsProvider = DoubleCheck.provider(ErrorReportRepositoryFactory.create(crashReporterProvider));
+    this.errorReportRepositoryProvider = DoubleCheck.provider(ErrorReportRepositoryFactory.create(crashReporterProvider));
     this.sessionProvider =
-        DoubleCheck.provider(LogServiceFactory.create(builder.storageModule, loginCredentialsProvider));
+        DoubleCheck.provider(LogServiceFactory.create(builder.storageModule, errorReportRepositoryProvider));
     // Needs storageProvider and dataStoreProvider assigned before it.
-    this.localDataProvider = DoubleCheck.provider(AnalyticsPreferencesFactory.create(storageProvider, dataStoreProvider));
-    this.gameStoreProvider = DoubleCheck.provider(RepositoryFactory.create(builder.networkModule, localDataProvider));
+    this.analyticsPreferencesProvider = DoubleCheck.provider(AnalyticsPreferencesFactory.create(storageProvider, dataStoreProvider));
+    this.gameStoreProvider = DoubleCheck.provider(RepositoryFactory.create(builder.networkModule, analyticsPreferencesProvider));
     this.statusProvider = DoubleCheck.provider(TimberTransformerFactory.create(builder.appModule, debugProvider));
   }
 
