@@ -158,7 +158,7 @@ public final class AppModule {
     }
 
     @SuppressWarnings("SameReturnValue")
-    public static boolean isAnalyticsEnabled() {
+    public static boolean isMockEnabled() {
         return false;
     }
 

@@ -17,6 +17,6 @@ public final class FlagFactory implements Factory<Boolean> {
   @Override 
   public final Boolean get() {  
     // Constant false; boxing means get() never returns null.
-    return AppModule.isAnalyticsEnabled();
+    return AppModule.isMockEnabled();
   }
 }
