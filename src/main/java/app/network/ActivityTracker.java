@@ -18,8 +18,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     private Optional<Activity> activeActivity;
 
     public ActivityTracker() {
-        Optional<Activity> absent = Optional.absent();
-        this.activeActivity = absent;
+        this.activeActivity = Optional.absent();
     }
 
     @Override
@@ -29,8 +28,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityPaused(Activity activity) {
         // Cleared on every pause, even when another activity resumes next, so subscribers see a
         // gap between the two.
-        Optional<Activity> absent = Optional.absent();
-        this.activeActivity = absent;
+        this.activeActivity = Optional.absent();
         this.activitySubject.onNext(this.activeActivity);
     }
 
@@ -44,8 +42,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Optional<Activity> present = Optional.of(activity);
-        this.activeActivity = present;
+        this.activeActivity = Optional.of(activity);
         this.activitySubject.onNext(this.activeActivity);
     }
 
@@ -57,8 +54,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityStarted(Activity activity) {
         // Start and resume both set the same activity, so each launch sends it to subscribers
         // twice.
-        Optional<Activity> present = Optional.of(activity);
-        this.activeActivity = present;
+        this.activeActivity = Optional.of(activity);
         this.activitySubject.onNext(this.activeActivity);
     }
 
@@ -68,7 +64,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final Observable<Optional<Activity>> activityStream() {
-        Observable<Optional<Activity>> stream = this.activitySubject;
-        return stream;
+        return this.activitySubject;
     }
 }

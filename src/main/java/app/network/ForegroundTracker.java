@@ -27,8 +27,7 @@ public final class ForegroundTracker implements AppLifecycle {
 
     @Override
     public final Observable<AppState> observeState() {
-        Observable<AppState> stream = this.stateSubject;
-        return stream;
+        return this.stateSubject;
     }
 
     public ForegroundTracker(ActivityProvider activityProvider) {
@@ -62,7 +61,7 @@ public final class ForegroundTracker implements AppLifecycle {
                 return Unit.INSTANCE;
             }
         }
-        Function1<Optional<Activity>, Unit> handler = (Function1) new ActivityChangeHandler();
+        Function1<Optional<Activity>, Unit> handler = new ActivityChangeHandler();
         SubscribersKt.subscribeBy(activities, ThrowableLogger.INSTANCE, () -> Unit.INSTANCE, handler);
     }
 }
