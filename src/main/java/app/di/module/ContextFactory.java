@@ -17,6 +17,6 @@ public final class ContextFactory implements Factory<Context> {
   @Override public final Context get() {  
     // Hands out the module's application as a plain Context. A module built with a null
     // application fails here on first use.
-    return Preconditions.checkNotNull((Context) module.application, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.application, "Cannot return null from a non-@Nullable @Provides method");
   }
 }
