@@ -50,7 +50,7 @@ public final class CrashlyticsErrorReporter implements ErrorReporter {
       String urlString = response.raw().request().url().toString();
       // Numeric path segments are masked so that requests group together.
       String obfuscatedUrl =
-          Pattern.compile("(?<=/)\\d+(?=/|\\?|$)").matcher((CharSequence) urlString).replaceAll("###");
+          Pattern.compile("(?<=/)\\d+(?=/|\\?|$)").matcher(urlString).replaceAll("###");
       String methodName = response.raw().request().method();
 
 
