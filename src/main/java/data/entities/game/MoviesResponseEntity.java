@@ -30,8 +30,6 @@ public abstract class MoviesResponseEntity {
      */
     public static List<MovieModel> toModels(final MoviesResponseEntity upstream) {
       final List<MovieModel> result = new ArrayList<>();
-
-      final MovieEntity.Mapper mapper = new MovieEntity.Mapper();
       for (final MovieEntity movieEntity : upstream.results()) {
         result.add(MovieEntity.Mapper.toModel(movieEntity));
       }
