@@ -45,8 +45,7 @@ public final class ApiException extends RuntimeException {
         this.codeMapper = codeMapper;
         // description stays null when there is no body, the body is not JSON, or it lacks a
         // "description" field.
-        ErrorDescription errorDescription = new ErrorDescription(errorBody, (byte) 0);
-        this.description = errorDescription.description;
+        this.description = new ErrorDescription(errorBody, (byte) 0).description;
     }
 
     /**

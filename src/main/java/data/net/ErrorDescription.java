@@ -22,8 +22,7 @@ public final class ErrorDescription {
         this.descriptionTag = descriptionTag;
         if (errorBody != null){
             try {
-                JSONObject json;
-                json = new JSONObject(errorBody);
+                JSONObject json = new JSONObject(errorBody);
                 description = json.getString(this.descriptionTag);
             } catch (Exception e) {
                 description = null;
