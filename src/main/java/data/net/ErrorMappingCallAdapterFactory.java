@@ -23,7 +23,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public final class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
 
-    private final AnalyticsTracker logger;
+    private final AnalyticsTracker analytics;
     private final HttpCodeMapper httpCodeMapper;
     private final RxJava2CallAdapterFactory rxAdapterFactory;
 
@@ -32,7 +32,7 @@ public final class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
      */
     private ErrorMappingCallAdapterFactory(HttpCodeMapper httpCodeMapper, AnalyticsTracker analytics){
         this.httpCodeMapper = httpCodeMapper;
-        this.logger = analytics;
+        this.analytics = analytics;
         this.rxAdapterFactory = RxJava2CallAdapterFactory.create();
     }
 
@@ -45,25 +45,25 @@ public final class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
         // Every return type gets the wrapper; which types work depends on what the delegate's
         // adapt returns.
         CallAdapter delegate = rxAdapterFactory.get(type, annotations, retrofit);
-        return new ErrorMappingCallAdapter(retrofit, delegate, httpCodeMapper, logger);
+        return new ErrorMappingCallAdapter(retrofit, delegate, httpCodeMapper, analytics);
     }
 
     static final class ErrorMappingCallAdapter<R> implements CallAdapter<R, Object> {
         private final CallAdapter<R, Object> delegate;
         private final Retrofit retrofit;
         private final HttpCodeMapper codeMapper;
-        private final AnalyticsTracker logger;
+        private final AnalyticsTracker analytics;
 
         public ErrorMappingCallAdapter(
                 Retrofit retrofit,
                 CallAdapter<R, Object> delegate,
                 HttpCodeMapper codeMapper,
-                AnalyticsTracker logger
+                AnalyticsTracker analytics
         ) {
             this.retrofit = retrofit;
             this.delegate = delegate;
             this.codeMapper = codeMapper;
-            this.logger = logger;
+            this.analytics = analytics;
         }
 
         @Override
@@ -105,7 +105,7 @@ public final class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
                 // e.g. status 500 with reason "Internal Server Error" tracks "500 Internal Server
                 // Error".
                 String msg = response.code() + " " + response.message();
-                logger.trackGeneralError(msg);
+                analytics.trackGeneralError(msg);
                 // The URL comes from the request that produced this response.
                 return ApiException.httpError(response.raw().request().url().toString(), response, retrofit, codeMapper);
             }
