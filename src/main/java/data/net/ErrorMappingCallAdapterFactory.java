@@ -79,16 +79,11 @@ public final class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             // In each branch the mapper receives the original throwable and produces the mapped
             // ApiException as the new error.
             if (adapted instanceof Completable) {
-                Completable callAsCompletable = (Completable) adapted;
-                SingleErrorMapper errorMapper = new SingleErrorMapper(this);
-                return callAsCompletable.onErrorResumeNext(errorMapper);
+                return ((Completable) adapted).onErrorResumeNext(new SingleErrorMapper(this));
             } else if (adapted instanceof Single) {
-                Single callAsSingle = (Single) adapted;
-                SingleFallbackMapper fallbackMapper = new SingleFallbackMapper(this);
-                return callAsSingle.onErrorResumeNext(fallbackMapper);
+                return ((Single) adapted).onErrorResumeNext(new SingleFallbackMapper(this));
             } else if (adapted instanceof Observable) {
-                Observable callAsObservable = (Observable) adapted;
-                return callAsObservable.onErrorResumeNext(new ObservableErrorMapper(this));
+                return ((Observable) adapted).onErrorResumeNext(new ObservableErrorMapper(this));
             } else {
                 throw new RuntimeException("Observable Type not supported");
             }
@@ -100,8 +95,7 @@ public final class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
          */
         final ApiException mapError(Throwable throwable) {
             if (throwable instanceof HttpException) {
-                HttpException e = (HttpException) throwable;
-                Response response = e.response();
+                Response response = ((HttpException) throwable).response();
                 // e.g. status 500 with reason "Internal Server Error" tracks "500 Internal Server
                 // Error".
                 String msg = response.code() + " " + response.message();
