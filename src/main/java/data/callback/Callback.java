@@ -8,7 +8,7 @@ public interface Callback<T> {
     /**
      * Take single generic input.
      *
-     * @param status the value passed to the callback.
+     * @param value the value passed to the callback.
      */
-    void accept(T status);
+    void accept(T value);
 }
