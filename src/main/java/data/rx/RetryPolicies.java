@@ -1,7 +1,6 @@
 package data.rx;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
@@ -28,8 +27,8 @@ public final class RetryPolicies {
             // Errors pair in order with attempt numbers; with maxRetries 3, three errors are delayed
             // and the fourth is passed on.
             final Observable retries = observable
-                    .zipWith((Iterable) new IntRange(1, maxRetries + 1), (BiFunction) ThrowableCountZipper.INSTANCE)
-                    .flatMap((Function) new RetryDelayFunction(this));
+                    .zipWith(new IntRange(1, maxRetries + 1), ThrowableCountZipper.INSTANCE)
+                    .flatMap(new RetryDelayFunction(this));
             Intrinsics.checkExpressionValueIsNotNull(retries, "observable.zipWith(1..re\u2026  }\n                    }");
             return retries;
         }
