@@ -23,10 +23,8 @@ public final class LogServiceFactory implements Factory<Marker> {
 
   @Override
   public final Marker get() {
-    ErrorReportRepository logServiceImpl = logService.get();
-    // The cast throws ClassCastException unless the repository also implements Marker; a null from
-    // the provider passes the cast and then fails checkNotNull.
-    return Preconditions.checkNotNull((Marker) logServiceImpl, "Cannot return null from a non-@Nullable @Provides method");
+    // The repository implements Marker; a null from the provider fails checkNotNull.
+    return Preconditions.checkNotNull(logService.get(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LogServiceFactory create(LoggingModule module, Provider<ErrorReportRepository> logService) {
