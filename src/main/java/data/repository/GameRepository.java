@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import data.entities.game.MoviesResponseEntity;
 import data.net.RestApi;
 import data.prefs.PreferencesStore;
-import data.rx.RetryPolicies;
 import data.rx.RetryFirstOrErrorTransformer;
 import data.errors.ErrorReporter;
 
@@ -13,7 +12,6 @@ import domain.model.game.MovieModel;
 import domain.repository.MovieRepository;
 
 import io.reactivex.Single;
-import io.reactivex.SingleTransformer;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -43,15 +41,13 @@ public final class GameRepository implements MovieRepository {
   /** {@inheritDoc} */
   @Override
   public final Single<List<MovieModel>> getMovies(String authorizationToken, String language, int page) {
-    RetryPolicies.Companion retryPolicies = RetryPolicies.COMPANION;
     // doOnError comes after the retry transformer, so it sees only errors that transformer passes
     // on. The error still reaches the subscriber.
-    Single<MoviesResponseEntity> responseEntityObservable = gameApi
+    Single<MoviesResponseEntity> response = gameApi
         .topRatedMovies(authorizationToken, language, page)
-        .compose((SingleTransformer) RetryFirstOrErrorTransformer.INSTANCE)
+        .compose(RetryFirstOrErrorTransformer.INSTANCE)
         .doOnError(new Consumer<Throwable>() {
           @Override public final void accept(Throwable error) {
-            ErrorReporter errorReporter = GameRepository.this.errorReporter;
             // The reporter passes this tag to trackNetworkError, and only for HTTP ApiExceptions;
             // other errors are not reported there.
             errorReporter.logExceptionWithTag(error, "get /3/movie/top_rated");
@@ -59,10 +55,7 @@ public final class GameRepository implements MovieRepository {
         });
 
     // Mapping runs after error reporting, so failures inside the mapper are not logged here.
-    Single<List<MovieModel>> movies =
-        responseEntityObservable.map(MovieMapper.INSTANCE);
-
-    return movies;
+    return response.map(MovieMapper.INSTANCE);
   }
 
   // User game specific preferences.
