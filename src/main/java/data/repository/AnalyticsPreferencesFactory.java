@@ -20,16 +20,16 @@ public final class AnalyticsPreferencesFactory
    * Private; instances come only from create().
    */
   private AnalyticsPreferencesFactory(
-      Provider<PreferencesStore> shredPrefsWrapperProvider,
+      Provider<PreferencesStore> analyticsPrefsProvider,
       Provider<AnalyticsTracker> analyticsProvider) {
-    this.analyticsPrefsProvider = shredPrefsWrapperProvider;
+    this.analyticsPrefsProvider = analyticsPrefsProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static AnalyticsPreferencesFactory create(
-      Provider<PreferencesStore> shredPrefsWrapperProvider,
+      Provider<PreferencesStore> analyticsPrefsProvider,
       Provider<AnalyticsTracker> analyticsProvider) {
-    return new AnalyticsPreferencesFactory(shredPrefsWrapperProvider,
+    return new AnalyticsPreferencesFactory(analyticsPrefsProvider,
         analyticsProvider);
   }
 
