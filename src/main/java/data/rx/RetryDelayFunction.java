@@ -27,8 +27,8 @@ final class RetryDelayFunction<T, R> implements Function {
 
                 // Client errors (4xx) and errors past maxRetries are not retried; others wait a
                 // jittered quadratic delay.
-                final boolean range = (400 <= code) && (499 >= code);
-                if (!range && attemptNumber <= exponentialBackoffRetry.maxRetries) {
+                final boolean clientError = (400 <= code) && (499 >= code);
+                if (!clientError && attemptNumber <= exponentialBackoffRetry.maxRetries) {
                     final ExponentialBackoffRetry retry = exponentialBackoffRetry;
                     Intrinsics.checkExpressionValueIsNotNull(attemptNumber, "attemptNumber");
                     final int attempt = attemptNumber;
