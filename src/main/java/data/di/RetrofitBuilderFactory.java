@@ -20,8 +20,6 @@ public final class RetrofitBuilderFactory implements Factory<CachedRetrofit.Buil
     // Each call builds a new storage, generator and manager, so no two returned builders share a
     // TokenManager.
     SparseTokenStorage storage = new SparseTokenStorage();
-    // Reads the companion instance; the value itself is not used.
-    Token.TokenFactory.Companion companion = Token.TokenFactory.companion;
     Token.TokenFactory generator = new Token.TokenFactory((byte) 0);
     TokenManager<Token> manager = new TokenManager<>(storage, generator);
     return Preconditions.checkNotNull(new CachedRetrofit.Builder<>(manager), "Cannot return null from a non-@Nullable @Provides method");
