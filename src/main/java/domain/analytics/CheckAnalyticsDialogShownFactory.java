@@ -32,16 +32,12 @@ public final class CheckAnalyticsDialogShownFactory implements Factory<CheckAnal
 
   @Override
   public final CheckAnalyticsDialogShown get() {
-    Provider<AuthRepository> repositoryProvider = this.authRepositoryProvider;
-    Provider<SchedulerTransformers> transformersProvider = this.schedulersProvider;
-    Provider<Optional<TaggedSchedulerComposer>> composerProvider = this.injectorProvider;
-
     // Only the repository goes through the constructor. The scheduler and debug transformers are
     // attached afterwards, and both setters run before the instance is returned.
-    CheckAnalyticsDialogShown instance = new CheckAnalyticsDialogShown(repositoryProvider.get());
+    CheckAnalyticsDialogShown instance = new CheckAnalyticsDialogShown(authRepositoryProvider.get());
 
-    UseCaseTransformers.setSchedulerTransformer(instance, transformersProvider.get());
-    UseCaseTransformers.setDebugTransformer(instance, composerProvider.get());
+    UseCaseTransformers.setSchedulerTransformer(instance, schedulersProvider.get());
+    UseCaseTransformers.setDebugTransformer(instance, injectorProvider.get());
     return instance;
   }
 }

@@ -32,16 +32,12 @@ public final class SetAnalyticsDialogShownFactory implements Factory<SetAnalytic
 
   @Override
   public final SetAnalyticsDialogShown get() {
-    Provider<AuthRepository> repositoryProvider = this.authRepositoryProvider;
-    Provider<SchedulerTransformers> transformersProvider = this.schedulersProvider;
-    Provider<Optional<TaggedSchedulerComposer>> composerProvider = this.injectorProvider;
-
     // Only the repository goes through the constructor. The scheduler and debug transformers are
     // attached afterwards, and both setters run before the instance is returned.
-    SetAnalyticsDialogShown instance = new SetAnalyticsDialogShown(repositoryProvider.get());
+    SetAnalyticsDialogShown instance = new SetAnalyticsDialogShown(authRepositoryProvider.get());
 
-    UseCaseTransformers.setSchedulerTransformer(instance, transformersProvider.get());
-    UseCaseTransformers.setDebugTransformer(instance, composerProvider.get());
+    UseCaseTransformers.setSchedulerTransformer(instance, schedulersProvider.get());
+    UseCaseTransformers.setDebugTransformer(instance, injectorProvider.get());
     return instance;
   }
 }

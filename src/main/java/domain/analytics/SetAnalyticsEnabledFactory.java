@@ -32,16 +32,12 @@ public final class SetAnalyticsEnabledFactory implements Factory<SetAnalyticsEna
 
   @Override
   public final SetAnalyticsEnabled get() {
-    Provider<AuthRepository> repositoryProvider = this.authRepositoryProvider;
-    Provider<SchedulerTransformers> transformersProvider = this.schedulersProvider;
-    Provider<Optional<TaggedSchedulerComposer>> composerProvider = this.injectorProvider;
-
     // Only the repository goes through the constructor. The scheduler and debug transformers are
     // attached afterwards, and both setters run before the instance is returned.
-    SetAnalyticsEnabled instance = new SetAnalyticsEnabled(repositoryProvider.get());
+    SetAnalyticsEnabled instance = new SetAnalyticsEnabled(authRepositoryProvider.get());
 
-    UseCaseTransformers.setSchedulerTransformer(instance, transformersProvider.get());
-    UseCaseTransformers.setDebugTransformer(instance, composerProvider.get());
+    UseCaseTransformers.setSchedulerTransformer(instance, schedulersProvider.get());
+    UseCaseTransformers.setDebugTransformer(instance, injectorProvider.get());
     return instance;
   }
 }
