@@ -4,7 +4,6 @@ import domain.repository.AuthRepository;
 import domain.usecase.CompletableUseCase;
 
 import io.reactivex.Completable;
-import io.reactivex.functions.Action;
 
 import javax.inject.Inject;
 
@@ -22,7 +21,7 @@ public final class SetAnalyticsDialogShown extends CompletableUseCase {
     // cast.
     boolean shown = ((Boolean)parameter).booleanValue();
 
-    Completable completable = Completable.fromAction((Action)(new SetAnalyticsDialogShownAction(this, shown)));
+    Completable completable = Completable.fromAction(new SetAnalyticsDialogShownAction(this, shown));
     Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026yticsDialogShown(shown) }");
     return completable;
   }

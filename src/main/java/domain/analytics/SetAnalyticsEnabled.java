@@ -4,7 +4,6 @@ import domain.repository.AuthRepository;
 import domain.usecase.CompletableUseCase;
 
 import io.reactivex.Completable;
-import io.reactivex.functions.Action;
 
 import javax.inject.Inject;
 
@@ -22,7 +21,7 @@ public final class SetAnalyticsEnabled extends CompletableUseCase {
     // cast.
     boolean enabled = ((Boolean)parameter).booleanValue();
 
-    Completable completable = Completable.fromAction((Action)(new SetAnalyticsEnabledAction(this, enabled)));
+    Completable completable = Completable.fromAction(new SetAnalyticsEnabledAction(this, enabled));
     Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026alyticsEnabled(enabled) }");
     return completable;
   }
