@@ -37,7 +37,7 @@ public final class MovieModel {
 
     @Override
     public final boolean equals(Object other) {
-        if(this != other && (!(other instanceof MovieModel) || this.id != ((MovieModel)other).id || !Intrinsics.areEqual((Object) this.title, (Object) ((MovieModel)other).title) || !Intrinsics.areEqual((Object) this.backdropPath, (Object) ((MovieModel)other).backdropPath))) {
+        if(this != other && (!(other instanceof MovieModel) || this.id != ((MovieModel)other).id || !Intrinsics.areEqual(this.title, ((MovieModel)other).title) || !Intrinsics.areEqual(this.backdropPath, ((MovieModel)other).backdropPath))) {
             return false;
         } else {
             return true;

@@ -28,7 +28,7 @@ public final class LogModel {
 
   @Override
   public final boolean equals(Object other) {
-    if(this != other && (!(other instanceof LogModel) || this.priority != ((LogModel)other).priority || !Intrinsics.areEqual((Object) this.tag, (Object) ((LogModel)other).tag) || !Intrinsics.areEqual((Object) this.message, (Object) ((LogModel)other).message))) {
+    if(this != other && (!(other instanceof LogModel) || this.priority != ((LogModel)other).priority || !Intrinsics.areEqual(this.tag, ((LogModel)other).tag) || !Intrinsics.areEqual(this.message, ((LogModel)other).message))) {
       return false;
     } else {
       return true;
