@@ -14,7 +14,6 @@ final class CompletableSchedulerTransformer implements CompletableTransformer {
 
    @Override
    public final CompletableSource apply(Completable completable) {
-      SchedulerComposer composer = this.composer;
       // The scheduler is read from the composer on every call and is not cached here.
       Scheduler subscribeScheduler = composer.subscribeScheduler;
       Completable subscribed = completable.subscribeOn(subscribeScheduler);

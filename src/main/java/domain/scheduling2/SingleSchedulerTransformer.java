@@ -14,7 +14,6 @@ final class SingleSchedulerTransformer implements SingleTransformer {
 
    @Override
    public final SingleSource apply(Single single) {
-      SchedulerComposer composer = this.composer;
       // The scheduler is read from the composer on every call and is not cached here.
       Scheduler subscribeScheduler = composer.subscribeScheduler;
       Single subscribed = single.subscribeOn(subscribeScheduler);
