@@ -19,19 +19,19 @@ public final class SchedulerComposer implements SchedulerTransformers {
 
   @Override
   public final CompletableTransformer completableTransformer() {
-    return (CompletableTransformer)(new CompletableSchedulerTransformer(this));
+    return new CompletableSchedulerTransformer(this);
   }
 
   @Override
   public final <T> SingleTransformer<T, T> singleTransformer() {
-    return (SingleTransformer)(new SingleSchedulerTransformer(this));
+    return new SingleSchedulerTransformer(this);
   }
 
   @Inject
-  public SchedulerComposer(final ThreadExecutor subscribeScheduler, final SchedulerProvider observeScheduler) {
+  public SchedulerComposer(final ThreadExecutor threadExecutor, final SchedulerProvider postExecutionThread) {
     // The executor is converted once here. The transformers read these fields, not the injected
     // objects.
-    this.subscribeScheduler = Schedulers.from(subscribeScheduler);
-    this.observeScheduler = observeScheduler.getScheduler();
+    this.subscribeScheduler = Schedulers.from(threadExecutor);
+    this.observeScheduler = postExecutionThread.getScheduler();
   }
 }
