@@ -48,7 +48,7 @@ public class AndroidApp extends Application {
   private ForegroundTracker appStateTracker;
 
   @Inject public ErrorReporter errorReporter;
-  @Inject public ConnectionListener interactor;
+  @Inject public ConnectionListener connectionListener;
 
   /**
    * Null until onCreate has run, and stays null in LeakCanary's analyzer process.
@@ -121,14 +121,14 @@ public class AndroidApp extends Application {
       }
       // Only appModule is required. A builder from builder() starts with every module null, so
       // these defaults are always used here.
-      if (builder.dataModule == null) {
-        builder.dataModule = new AnalyticsModule();
+      if (builder.analyticsModule == null) {
+        builder.analyticsModule = new AnalyticsModule();
       }
       if (builder.networkModule == null) {
         builder.networkModule = new NetworkModule();
       }
-      if (builder.storageModule == null) {
-        builder.storageModule = new LoggingModule();
+      if (builder.loggingModule == null) {
+        builder.loggingModule = new LoggingModule();
       }
       // The byte argument only selects the public constructor.
       this.component = new AppComponentImpl(builder, (byte) 0);

@@ -13,16 +13,16 @@ import domain.scheduling2.SchedulerTransformers;
 import domain.scheduling2.TaggedSchedulerComposer;
 
 /**
- * Implemented by AppComponentImpl. inject fills AndroidApp's errorReporter and interactor, which
- * must happen before either field is read.
+ * Implemented by AppComponentImpl. inject fills AndroidApp's errorReporter and
+ * connectionListener, which must happen before either field is read.
  */
 public interface AppComponent {
   void inject(AndroidApp app);
 
   MovieRepository getRepository();
-  AuthRepository getGameStore();
-  RemoteConfigProvider getDatabase();
-  AnalyticsTracker getDataStore();
-  SchedulerTransformers getRouter();
-  Optional<TaggedSchedulerComposer> getStatus();
+  AuthRepository getAuthRepository();
+  RemoteConfigProvider getRemoteConfig();
+  AnalyticsTracker getAnalyticsTracker();
+  SchedulerTransformers getSchedulerTransformers();
+  Optional<TaggedSchedulerComposer> getSchedulerComposer();
 }

@@ -105,7 +105,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<ConnectionManager> networkObserverProvider;
 
-  private Provider<ConnectionListener> interactorProvider;
+  private Provider<ConnectionListener> connectionListenerProvider;
 
   private Provider<SharedPreferences> userPreferencesProvider;
 
@@ -115,13 +115,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<PreferencesStore> storageProvider;
 
-  private Provider<AnalyticsTracker> dataStoreProvider;
+  private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private Provider<Boolean> debugProvider;
 
   private Provider<ErrorReporter> crashReporterProvider;
 
-  private Provider<RemoteConfigProvider> databaseProvider;
+  private Provider<RemoteConfigProvider> remoteConfigProvider;
 
   private Provider<BackgroundExecutor> backgroundExecutorProvider;
 
@@ -169,7 +169,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<MovieRepository> gameUseCaseProvider;
 
-  private Provider<SchedulerTransformers> routerProvider;
+  private Provider<SchedulerTransformers> schedulerTransformersProvider;
 
   private Provider<ErrorReportRepository> errorReportRepositoryProvider;
 
@@ -177,9 +177,9 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AnalyticsPreferences> analyticsPreferencesProvider;
 
-  private Provider<AuthRepository> gameStoreProvider;
+  private Provider<AuthRepository> authRepositoryProvider;
 
-  private Provider<Optional<TaggedSchedulerComposer>> statusProvider;
+  private Provider<Optional<TaggedSchedulerComposer>> schedulerComposerProvider;
 
   /**
    * The byte is never read; it only tells this public constructor apart from the private one.
@@ -209,7 +209,7 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(ActivityLifecycleFactory.create(builder.appModule, contextProvider));
     this.appStateProvider = DoubleCheck.provider(LifecycleFactory.create(builder.appModule, contextProvider));
     this.networkObserverProvider = DoubleCheck.provider(NetworkObserverFactory.create(builder.appModule, contextProvider, appStateProvider));
-    this.interactorProvider = DoubleCheck.provider(ApplicationObserverFactory.create(builder.appModule, activityLifecycleProvider, networkObserverProvider));
+    this.connectionListenerProvider = DoubleCheck.provider(ApplicationObserverFactory.create(builder.appModule, activityLifecycleProvider, networkObserverProvider));
     this.userPreferencesProvider =
         DoubleCheck.provider(CryptoPreferencesFactory.create(builder.appModule, contextProvider));
     this.sessionPreferencesProvider =
@@ -220,14 +220,14 @@ public final class AppComponentImpl implements AppComponent {
     // session and cache preferences apart. Swapping them still compiles.
     this.storageProvider =
         DoubleCheck.provider(PreferencesStoreFactory.create(userPreferencesProvider, sessionPreferencesProvider, cachePreferencesProvider));
-    this.dataStoreProvider =
-        DoubleCheck.provider(AnalyticsFactory.create(builder.dataModule, contextProvider, storageProvider));
+    this.analyticsTrackerProvider =
+        DoubleCheck.provider(AnalyticsFactory.create(builder.analyticsModule, contextProvider, storageProvider));
     // This single flag is shared by the crash reporter, host, URL, ApiFactory and
     // TimberTransformer factories below.
     this.debugProvider = DoubleCheck.provider(DebugFlagFactory.create(builder.appModule));
     this.crashReporterProvider =
-        DoubleCheck.provider(CrashlyticsFactory.create(builder.dataModule, contextProvider, debugProvider, dataStoreProvider));
-    this.databaseProvider = DoubleCheck.provider(RemoteConfigFactory.create(builder.dataModule));
+        DoubleCheck.provider(CrashlyticsFactory.create(builder.analyticsModule, contextProvider, debugProvider, analyticsTrackerProvider));
+    this.remoteConfigProvider = DoubleCheck.provider(RemoteConfigFactory.create(builder.analyticsModule));
     this.backgroundExecutorProvider = DoubleCheck.provider(BackgroundExecutorFactory.getInstance());
     this.threadExecutorProvider = DoubleCheck.provider(ThreadExecutorFactory.create(builder.appModule, backgroundExecutorProvider));
     this.mainThreadSchedulerProvider = DoubleCheck.provider(MainSchedulerFactory.getInstance());
@@ -252,10 +252,10 @@ public final class AppComponentImpl implements AppComponent {
     this.errorMapperProvider = DoubleCheck.provider(ErrorMapperFactory.create(builder.appModule));
     this.errorHandlerProvider = DoubleCheck.provider(ErrorHandlerFactory.create(builder.appModule, errorMapperProvider));
     this.retrofitBuilderProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(builder.networkModule));
-    this.apiRetrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, moshiProvider, errorHandlerProvider, dataStoreProvider, retrofitBuilderProvider));
-    // The argument order differs from RetrofitFactory: dataStoreProvider comes before
+    this.apiRetrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, moshiProvider, errorHandlerProvider, analyticsTrackerProvider, retrofitBuilderProvider));
+    // The argument order differs from RetrofitFactory: analyticsTrackerProvider comes before
     // errorHandlerProvider here.
-    this.baseRetrofitProvider = DoubleCheck.provider(LenientRetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, moshiProvider, dataStoreProvider, errorHandlerProvider, retrofitBuilderProvider));
+    this.baseRetrofitProvider = DoubleCheck.provider(LenientRetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, moshiProvider, analyticsTrackerProvider, errorHandlerProvider, retrofitBuilderProvider));
     // This is a separate Boolean from debugProvider; the two are told apart only by which factory
     // receives them.
     this.mockEnabledProvider = DoubleCheck.provider(FlagFactory.create(builder.appModule));
@@ -271,17 +271,17 @@ public final class AppComponentImpl implements AppComponent {
         GameRepositoryFactory.create(gameApiProvider, storageProvider, crashReporterProvider);
     this.gameUseCaseProvider =
         DoubleCheck.provider(SecondaryRepositoryFactory.create(builder.networkModule, gameRepository));
-    this.routerProvider =
+    this.schedulerTransformersProvider =
         DoubleCheck.provider(UseCaseExecutorFactory.create(builder.appModule, threadExecutorProvider, schedulersProvider));
     // The report repository and the log service below both hang off the same crash reporter
     // provider.
     this.errorReportRepositoryProvider = DoubleCheck.provider(ErrorReportRepositoryFactory.create(crashReporterProvider));
     this.sessionProvider =
-        DoubleCheck.provider(LogServiceFactory.create(builder.storageModule, errorReportRepositoryProvider));
-    // Needs storageProvider and dataStoreProvider assigned before it.
-    this.analyticsPreferencesProvider = DoubleCheck.provider(AnalyticsPreferencesFactory.create(storageProvider, dataStoreProvider));
-    this.gameStoreProvider = DoubleCheck.provider(RepositoryFactory.create(builder.networkModule, analyticsPreferencesProvider));
-    this.statusProvider = DoubleCheck.provider(TimberTransformerFactory.create(builder.appModule, debugProvider));
+        DoubleCheck.provider(LogServiceFactory.create(builder.loggingModule, errorReportRepositoryProvider));
+    // Needs storageProvider and analyticsTrackerProvider assigned before it.
+    this.analyticsPreferencesProvider = DoubleCheck.provider(AnalyticsPreferencesFactory.create(storageProvider, analyticsTrackerProvider));
+    this.authRepositoryProvider = DoubleCheck.provider(RepositoryFactory.create(builder.networkModule, analyticsPreferencesProvider));
+    this.schedulerComposerProvider = DoubleCheck.provider(TimberTransformerFactory.create(builder.appModule, debugProvider));
   }
 
   /**
@@ -289,13 +289,13 @@ public final class AppComponentImpl implements AppComponent {
    * the constructor finishes.
    */
   @Override
-  public final AnalyticsTracker getDataStore() {
-    return dataStoreProvider.get();
+  public final AnalyticsTracker getAnalyticsTracker() {
+    return analyticsTrackerProvider.get();
   }
 
   @Override
-  public final RemoteConfigProvider getDatabase() {
-    return databaseProvider.get();
+  public final RemoteConfigProvider getRemoteConfig() {
+    return remoteConfigProvider.get();
   }
 
   @Override
@@ -304,18 +304,18 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public final SchedulerTransformers getRouter() {
-    return routerProvider.get();
+  public final SchedulerTransformers getSchedulerTransformers() {
+    return schedulerTransformersProvider.get();
   }
 
   @Override
-  public final AuthRepository getGameStore() {
-    return gameStoreProvider.get();
+  public final AuthRepository getAuthRepository() {
+    return authRepositoryProvider.get();
   }
 
   @Override
-  public final Optional<TaggedSchedulerComposer> getStatus() {
-    return statusProvider.get();
+  public final Optional<TaggedSchedulerComposer> getSchedulerComposer() {
+    return schedulerComposerProvider.get();
   }
 
   @Override
@@ -325,7 +325,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private AndroidApp injectAndroidApp(AndroidApp instance) {
     instance.errorReporter = crashReporterProvider.get();
-    instance.interactor = interactorProvider.get();
+    instance.connectionListener = connectionListenerProvider.get();
     return instance;
   }
 
@@ -339,11 +339,11 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Optional; AndroidApp puts a new AnalyticsModule here when it is null.
      */
-    public AnalyticsModule dataModule;
+    public AnalyticsModule analyticsModule;
 
     public NetworkModule networkModule;
 
-    public LoggingModule storageModule;
+    public LoggingModule loggingModule;
 
     /**
      * The byte is never read; it only gives builder() a way to reach the private no-argument

@@ -35,7 +35,7 @@ public class MovieErrorTest {
   public void refusedKeyShows401MessageAndReportsFailure() throws Exception {
     tmdb = AppTests.startTmdb("some-other-key");
     // the tag only reaches analytics while it is enabled
-    AndroidApp.from(RuntimeEnvironment.getApplication()).getComponent().getDataStore()
+    AndroidApp.from(RuntimeEnvironment.getApplication()).getComponent().getAnalyticsTracker()
         .setAnalyticsEnabled(true);
     GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
     String expected = activity.getString(R.string.error_message_401);

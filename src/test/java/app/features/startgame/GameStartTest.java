@@ -88,7 +88,7 @@ public class GameStartTest {
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     assertTrue(dialog.isShowing());
     dialog.getButton(button).performClick();
-    await(() -> app().getGameStore().getAnalyticsDialogShown());
+    await(() -> app().getAuthRepository().getAnalyticsDialogShown());
   }
 
   @Test
@@ -106,7 +106,7 @@ public class GameStartTest {
     assertFalse(prefs().getBoolean(ENABLED, true));
     assertTrue(analytics().contains("setAnalyticsCollectionEnabled false"));
 
-    app().getGameStore().setAnalyticsDialogShown(false);
+    app().getAuthRepository().setAnalyticsDialogShown(false);
     answer(DialogInterface.BUTTON_POSITIVE);
     assertTrue(prefs().getBoolean(ENABLED, false));
     assertTrue(analytics().contains("setAnalyticsCollectionEnabled true"));
@@ -125,7 +125,7 @@ public class GameStartTest {
     await(() -> ShadowDialog.getLatestDialog().isShowing());
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
         .performClick();
-    await(() -> app().getGameStore().getAnalyticsDialogShown());
+    await(() -> app().getAuthRepository().getAnalyticsDialogShown());
     assertTrue(prefs().getBoolean(ENABLED, false));
   }
 

@@ -73,7 +73,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
         @Override
         public final Object get() {
-            return Preconditions.checkNotNull(this.appComponent.getDataStore(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -80,7 +80,7 @@ public final class GameComponentImpl implements GameComponent {
     @Override
     public AnalyticsTracker get() {
       return Preconditions.checkNotNull(
-          appComponent.getDataStore(),
+          appComponent.getAnalyticsTracker(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -113,7 +113,7 @@ public final class GameComponentImpl implements GameComponent {
     @Override
     public SchedulerTransformers get() {
       return Preconditions.checkNotNull(
-          appComponent.getRouter(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getSchedulerTransformers(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -127,7 +127,7 @@ public final class GameComponentImpl implements GameComponent {
     @Override
     public Optional<TaggedSchedulerComposer> get() {
       return Preconditions.checkNotNull(
-          appComponent.getStatus(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getSchedulerComposer(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -79,7 +79,7 @@ public final class DaggerInfoComponent implements InfoComponent
                       * A null data store from the app component throws NullPointerException with
                       * this message.
                       */
-                     @Override final public  AnalyticsTracker get()    { return Preconditions.checkNotNull(appComponent.getDataStore(), "Cannot return null from a non-@Nullable component method"); }
+                     @Override final public  AnalyticsTracker get()    { return Preconditions.checkNotNull(appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"); }
     }
 
 

@@ -36,7 +36,7 @@ public final class DaggerLaunchComponent implements LaunchInjector {
     private DaggerLaunchComponent(Builder builder) {
         this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
         this.launchViewProvider = DoubleCheck.provider(LaunchViewFactory.create(this.activityProvider));
-        // Not cached: each get() asks appComponent.getDatabase() again. LaunchModel is cached,
+        // Not cached: each get() asks appComponent.getRemoteConfig() again. LaunchModel is cached,
         // though, so this is reached once per component.
         this.remoteConfigProvider = new RemoteConfigSource(builder.appComponent);
         this.modelProvider = DoubleCheck.provider(LaunchModelFactory.create(this.remoteConfigProvider));
@@ -99,7 +99,7 @@ public final class DaggerLaunchComponent implements LaunchInjector {
         @Override
         public final RemoteConfigProvider get() {
             // Throws NullPointerException if the app component returns null.
-            return Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

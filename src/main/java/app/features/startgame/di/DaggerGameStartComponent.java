@@ -87,7 +87,7 @@ public final class DaggerGameStartComponent implements GameStartInjector {
         this.modelProvider = DoubleCheck.provider(GameStartUseCasesFactory.create(this.getBestScoreProvider, this.checkAnalyticsDialogShownProvider, this.setAnalyticsDialogShownProvider, this.setAnalyticsEnabledProvider));
         this.configProvider = new GameConfigProvider(builder.appComponent);
         // GameStartDependencies gets the same cached activity as the view, plus the
-        // AnalyticsTracker from getDataStore().
+        // AnalyticsTracker from getAnalyticsTracker().
         this.dependenciesProvider = DoubleCheck.provider(GameStartDependenciesFactory.create(this.activityProvider, this.configProvider));
         // The presenter is built with the cached view, so the activity and the presenter see one
         // GameStartView.
@@ -153,7 +153,7 @@ public final class DaggerGameStartComponent implements GameStartInjector {
 
         @Override
         public final AnalyticsTracker get() {
-            return Preconditions.checkNotNull(appComponent.getDataStore(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -166,7 +166,7 @@ public final class DaggerGameStartComponent implements GameStartInjector {
 
         @Override
         public final AuthRepository get() {
-            return Preconditions.checkNotNull(appComponent.getGameStore(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -179,7 +179,7 @@ public final class DaggerGameStartComponent implements GameStartInjector {
 
         @Override
         public final Optional<TaggedSchedulerComposer> get() {
-            return Preconditions.checkNotNull(appComponent.getStatus(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getSchedulerComposer(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -192,7 +192,7 @@ public final class DaggerGameStartComponent implements GameStartInjector {
 
         @Override
         public final SchedulerTransformers get() {
-            return Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getSchedulerTransformers(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
