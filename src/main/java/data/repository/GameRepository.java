@@ -60,7 +60,7 @@ public final class GameRepository implements MovieRepository {
 
   // User game specific preferences.
   /** {@inheritDoc} */
-  @Override public final void setPage(int score) {
+  @Override public final void setBestScore(int score) {
     SharedPreferences gamePreferences = sharedPrefs.sharedPreferences;
     Integer value = score;
     // Stores the value with the editor method matching its type.
@@ -76,12 +76,12 @@ public final class GameRepository implements MovieRepository {
       gamePreferences.edit().putFloat("data.i.aGAME_BEST_SCORE_FLAG", ((Number) value).floatValue()).apply();
       return;
     }
-    // Integers are written with putInt, and getPage reads the same key back with getInt.
+    // Integers are written with putInt, and getBestScore reads the same key back with getInt.
     gamePreferences.edit().putInt("data.i.aGAME_BEST_SCORE_FLAG", ((Number) value).intValue()).apply();
   }
 
   /** {@inheritDoc} */
-  @Override public final int getPage() {
+  @Override public final int getBestScore() {
     // Returns 0 when nothing has been stored. getInt throws ClassCastException if the key holds
     // another type.
     return sharedPrefs.sharedPreferences.getInt("data.i.aGAME_BEST_SCORE_FLAG", 0);

@@ -7,13 +7,13 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Movies are fetched by page. The stored page is read and written separately from getMovies.
+ * Movies are fetched by page. The best score is read and written separately from getMovies.
  */
 public abstract interface MovieRepository {
 
 	 Single<List<MovieModel>> getMovies(String apiKey, String language, int page);
 
-	 int getPage();
+	 int getBestScore();
 
-	 void setPage(int page);
+	 void setBestScore(int score);
 }

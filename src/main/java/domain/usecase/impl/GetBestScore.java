@@ -20,6 +20,6 @@ public final class GetBestScore extends NoParamSingleUseCase<Integer> {
 
   @Override
   protected final Single<Integer> buildUseCaseSingle() {
-    return Single.just(movieRepository.getPage());
+    return Single.just(movieRepository.getBestScore());
   }
 }

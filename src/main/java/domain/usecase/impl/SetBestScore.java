@@ -22,8 +22,8 @@ public final class SetBestScore extends CompletableUseCase {
   public final Completable buildCompletable(Object parameter) {
     int score = (Integer) parameter;
     return Completable.fromAction(() -> {
-      if (score > movieRepository.getPage()) {
-        movieRepository.setPage(score);
+      if (score > movieRepository.getBestScore()) {
+        movieRepository.setBestScore(score);
       }
     });
   }

@@ -67,12 +67,12 @@ public class GameRulesTest {
         return null;
       }
 
-      @Override public int getPage() {
+      @Override public int getBestScore() {
         return stored[0];
       }
 
-      @Override public void setPage(int page) {
-        stored[0] = page;
+      @Override public void setBestScore(int score) {
+        stored[0] = score;
       }
     };
     new SetBestScore(repo).buildCompletable(25).blockingAwait();

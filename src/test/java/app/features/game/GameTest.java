@@ -208,7 +208,7 @@ public class GameTest {
   public void lastHeartEndsGameAndStoresBestScore() throws Exception {
     MovieRepository scores = AndroidApp.from(RuntimeEnvironment.getApplication()).getComponent()
         .getRepository();
-    scores.setPage(10);
+    scores.setBestScore(10);
     start();
     right().performClick();
     wrong().performClick();
@@ -220,7 +220,7 @@ public class GameTest {
     tick(200);
     assertEquals(View.VISIBLE, view.gameOverLayout.getVisibility());
     assertEquals("Final\nresult:\n25 points", view.gameOverScore.getText().toString());
-    await(() -> scores.getPage() == 25);
+    await(() -> scores.getBestScore() == 25);
 
     view.gameOverReply.performClick();
     assertEquals(View.INVISIBLE, view.gameOverLayout.getVisibility());

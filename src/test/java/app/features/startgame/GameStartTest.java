@@ -94,7 +94,7 @@ public class GameStartTest {
   @Test
   public void bestScoreShownOnlyWhenStored() throws Exception {
     assertEquals(View.GONE, start("GetBestScore").view.scoreLayout.getVisibility());
-    app().getRepository().setPage(42);
+    app().getRepository().setBestScore(42);
     GameStartView view = start("GetBestScore").view;
     assertEquals(View.VISIBLE, view.scoreLayout.getVisibility());
     assertEquals("42", view.bestScore.getText().toString());
