@@ -51,11 +51,11 @@ public class GameRulesTest {
     MovieRequestModel request = (MovieRequestModel) field.get(game);
     request.page = 9;
     game.currentPage = 2;
-    game.pageOffset = 3;
-    game.rowCount = 50;
+    game.rightAnswerIndex = 3;
+    game.score = 50;
     new GamePresenter.ResetAction(game).run();
     assertTrue(game.pagedMovies.isEmpty());
-    assertEquals(0, game.currentPage + game.pageOffset + game.rowCount);
+    assertEquals(0, game.currentPage + game.rightAnswerIndex + game.score);
     assertTrue(request.page >= 0 && request.page <= 3);
   }
 

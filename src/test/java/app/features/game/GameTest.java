@@ -226,7 +226,7 @@ public class GameTest {
     assertEquals(View.INVISIBLE, view.gameOverLayout.getVisibility());
     assertEquals(3, hearts());
     assertEquals("", view.totalScore.getText().toString());
-    await(() -> GamePresenter2.getRequestModel(activity.presenter).currentPage == 1);
+    await(() -> GamePresenter2.getModel(activity.presenter).currentPage == 1);
     right().performClick();
     assertEquals("25", view.totalScore.getText().toString());
     view.gameOverClose.performClick();
@@ -267,7 +267,7 @@ public class GameTest {
     assertSame(view.forwardButtonDrawable, view.buttonForward.getDrawable());
     assertEquals("", view.totalScore.getText().toString());
     assertEquals(0, ((ColorDrawable) view.totalScore.getBackground()).getColor());
-    await(() -> GamePresenter2.getRequestModel(activity.presenter).currentPage == 1);
+    await(() -> GamePresenter2.getModel(activity.presenter).currentPage == 1);
     view.buttonClose.performClick();
     assertTrue(activity.isFinishing());
   }
@@ -279,7 +279,7 @@ public class GameTest {
     right().performClick();
     right().performClick();
     // The third question fetches TMDB's next page; its four-movie pages follow the five held.
-    await(() -> GamePresenter2.getRequestModel(activity.presenter).pagedMovies.size() == 10);
+    await(() -> GamePresenter2.getModel(activity.presenter).pagedMovies.size() == 10);
     for (int i = 0; i < 3; i++) {
       right().performClick();
     }

@@ -15,8 +15,8 @@ class GamePresenter @Inject constructor(
         @JvmField val setBestScoreUseCase: SetBestScore) {
 
     @JvmField var currentPage = 0
-    @JvmField var pageOffset = 0
-    @JvmField var rowCount = 0
+    @JvmField var rightAnswerIndex = 0
+    @JvmField var score = 0
 
     /**
      * The starting page is picked at random, and a new one is picked on every reset.
@@ -33,26 +33,26 @@ class GamePresenter @Inject constructor(
      * This restores the initial state: pages are dropped, counters are zeroed and a new random
      * page is picked.
      */
-    class ResetAction(private val presenter: GamePresenter) : Action {
+    class ResetAction(private val model: GamePresenter) : Action {
         override fun run() {
-            with(presenter) {
+            with(model) {
                 pagedMovies.clear()
                 requestModel.page = randomInt(0..3)
-                rowCount = 0
+                score = 0
                 currentPage = 0
-                pageOffset = 0
+                rightAnswerIndex = 0
             }
         }
     }
 
-    class PageIncrementAction(private val presenter: GamePresenter) : Action {
+    class PageIncrementAction(private val model: GamePresenter) : Action {
         override fun run() {
-            presenter.requestModel.page++
+            model.requestModel.page++
         }
     }
 
     // Groups the movies into pages; the last page also takes the remaining movies
-    class PaginateAction(private val presenter: GamePresenter,
+    class PaginateAction(private val model: GamePresenter,
                          private val movies: List<MovieModel>) : Action {
         override fun run() {
 
@@ -65,11 +65,11 @@ class GamePresenter @Inject constructor(
                 when {
                     index == movies.size - 1 -> {
                         pageMovies.add(elem)
-                        presenter.addPage(pageMovies)
+                        model.addPage(pageMovies)
                         // The last movie is already added here, so the loop ends.
                         return
                     }
-                    index > 0 && index % 4 == 0 -> presenter.addPage(pageMovies)
+                    index > 0 && index % 4 == 0 -> model.addPage(pageMovies)
                 }
 
                 pageMovies.add(elem)

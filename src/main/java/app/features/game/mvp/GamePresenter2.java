@@ -56,7 +56,7 @@ public final class GamePresenter2 extends BasePresenter {
     private final GamePresenter model;
     private CompositeDisposable disposables;
     private CompositeDisposable hintDisposables;
-    private final GameDependencies analytics;
+    private final GameDependencies dependencies;
 
     public static final class Companion {
         private Companion() {
@@ -68,11 +68,11 @@ public final class GamePresenter2 extends BasePresenter {
     }
 
     @Inject
-    public GamePresenter2(GameView gameView, GamePresenter model, GameDependencies analytics) {
+    public GamePresenter2(GameView gameView, GamePresenter model, GameDependencies dependencies) {
         super();
         this.gameView = gameView;
         this.model = model;
-        this.analytics = analytics;
+        this.dependencies = dependencies;
     }
 
     @Override
@@ -126,12 +126,11 @@ public final class GamePresenter2 extends BasePresenter {
 
         }, () -> Unit.INSTANCE, multipleEvents));
 
-        CompositeDisposable disposable = this.disposables;
         GameView view = this.gameView;
         Button button = view.firstButton;
         // doOnNext highlights the pressed button before the click is mapped to its answer index, 0
         // for the first button through 3 for the fourth. verifyAnswer compares that index with
-        // pageOffset.
+        // rightAnswerIndex.
         Observable<Integer> firstButtonObservable = RxView.clicks(button)
                 .doOnNext(new FirstButtonHighlighter<>(view))
                 .map(ZeroIndexMapper.INSTANCE);
@@ -141,16 +140,14 @@ public final class GamePresenter2 extends BasePresenter {
                 .doOnNext(new SecondButtonHighlighter<>(this.gameView))
                 .map(OneIndexMapper.INSTANCE);
 
-        GameView hView = this.gameView;
-        Button tButton = hView.thirdButton;
+        Button tButton = this.gameView.thirdButton;
         Observable<Integer> rxView = RxView.clicks(tButton)
-                .doOnNext(new ThirdButtonHighlighter<>(hView))
+                .doOnNext(new ThirdButtonHighlighter<>(this.gameView))
                 .map(TwoIndexMapper.INSTANCE);
 
-        GameView view3 = this.gameView;
-        Button forthButton = view3.forthButton;
+        Button forthButton = this.gameView.forthButton;
         Observable<Integer> observable = RxView.clicks(forthButton)
-                .doOnNext(new ForthButtonHighlighter<>(view3))
+                .doOnNext(new ForthButtonHighlighter<>(this.gameView))
                 .map(ThreeIndexMapper.INSTANCE);
 
         Observable<Integer> answer = Observable.merge(
@@ -169,7 +166,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        DisposableKt.plusAssign(disposable, SubscribersKt.subscribeBy(answer, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(answer, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -201,7 +198,6 @@ public final class GamePresenter2 extends BasePresenter {
 
         }, () -> Unit.INSTANCE, resetOnReply));
 
-        CompositeDisposable dispose = this.disposables;
         ImageView closeButton = this.gameView.buttonClose;
         Observable<Object> closeClicks = RxView.clicks(closeButton);
 
@@ -214,7 +210,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        DisposableKt.plusAssign(dispose, SubscribersKt.subscribeBy(closeClicks, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(closeClicks, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -224,7 +220,6 @@ public final class GamePresenter2 extends BasePresenter {
 
         }, () -> Unit.INSTANCE, closeActivity));
 
-        CompositeDisposable dBompos = this.disposables;
         ImageView view2 = this.gameView.gameOverReply;
         Observable<Object> rOver = RxView.clicks(view2);
 
@@ -238,7 +233,7 @@ public final class GamePresenter2 extends BasePresenter {
                     }
 
                 };
-        DisposableKt.plusAssign(dBompos, SubscribersKt.subscribeBy(rOver, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(rOver, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -248,7 +243,6 @@ public final class GamePresenter2 extends BasePresenter {
 
         }, () -> Unit.INSTANCE, onGameOverReplyClick));
 
-        CompositeDisposable disp = this.disposables;
         ImageView gameOverClose = this.gameView.gameOverClose;
         Observable<Object> obs = RxView.clicks(gameOverClose);
         Function1<Object, Unit> oAFun = new Function1<Object, Unit>() {
@@ -260,7 +254,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        DisposableKt.plusAssign(disp, SubscribersKt.subscribeBy(obs, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(obs, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -269,20 +263,16 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         }, () -> Unit.INSTANCE, oAFun));
-        CompositeDisposable bag = this.disposables;
         // Starts the first question: the page is advanced, movies are fetched, and then the next
         // movie is shown.
-        DisposableKt.plusAssign(bag, GamePresenter2.loadPage(this, true));
-        GameDependencies gameDependencies = this.analytics;
-        gameDependencies.analytics.trackScreen(gameDependencies.activity, TAG);
+        DisposableKt.plusAssign(this.disposables, GamePresenter2.loadPage(this, true));
+        this.dependencies.analytics.trackScreen(this.dependencies.activity, TAG);
     }
 
     // The fifty-fifty and forward hints can each be used once until the hints are bound again.
     private final void bindHintButtons() {
-        CompositeDisposable disposable = this.hintDisposables;
-        GameView gVi = this.gameView;
-        gVi.setFiftyButtonState(true);
-        ImageView imageView = gVi.buttonFifty;
+        this.gameView.setFiftyButtonState(true);
+        ImageView imageView = this.gameView.buttonFifty;
         Observable<Object> rxView = RxView.clicks(imageView);
         // firstElement completes after the first click, so the hint stays spent until resetHints
         // or onResume binds it again.
@@ -300,7 +290,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        DisposableKt.plusAssign(disposable, SubscribersKt.subscribeBy(fiftyObservable, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(this.hintDisposables, SubscribersKt.subscribeBy(fiftyObservable, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -309,14 +299,12 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         }, () -> Unit.INSTANCE, onPostClick));
-        CompositeDisposable dBag = this.hintDisposables;
-        GameView v = this.gameView;
-        v.setForwardButtonState(true);
-        ImageView view = v.buttonForward;
+        this.gameView.setForwardButtonState(true);
+        ImageView view = this.gameView.buttonForward;
         Observable<Object> rWard = RxView.clicks(view);
         // This is one-shot in the same way as the fifty-fifty hint.
         Maybe<Object> rwMaybe = rWard.firstElement();
-        DisposableKt.plusAssign(dBag, SubscribersKt.subscribeBy(rwMaybe, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(this.hintDisposables, SubscribersKt.subscribeBy(rwMaybe, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -373,8 +361,8 @@ public final class GamePresenter2 extends BasePresenter {
     }
 
     /**
-     * Reads pageOffset, so the result only fits the shown question after pickCurrentMovie has set
-     * it.
+     * Reads rightAnswerIndex, so the result only fits the shown question after pickCurrentMovie
+     * has set it.
      */
     public static final Disposable pickWrongAnswerIndexes(final GamePresenter2 presenter) {
         GamePresenter model = presenter.model;
@@ -382,11 +370,11 @@ public final class GamePresenter2 extends BasePresenter {
 
         // Collect two distinct indexes that are not the right answer.
         do {
-            // The loop ends only because pageOffset is drawn from the same 0..3 range, which
+            // The loop ends only because rightAnswerIndex is drawn from the same 0..3 range, which
             // leaves three candidates for two slots. A draw that hits the right answer or repeats
             // an earlier index is simply retried.
             int random = RandomKt.randomInt(new IntRange(0, 3));
-            if (random != model.pageOffset && !mutableList.contains(random)) {
+            if (random != model.rightAnswerIndex && !mutableList.contains(random)) {
                 mutableList.add(random);
             }
         } while (mutableList.size() < 2);
@@ -422,32 +410,31 @@ public final class GamePresenter2 extends BasePresenter {
     public static final void cancelTimer(GamePresenter2 gamePresenter) {
         Disposable dispose = gamePresenter.subscriptionTimer;
         if (dispose != null && !dispose.isDisposed()) {
-            Disposable tDispose = gamePresenter.subscriptionTimer;
-            tDispose.dispose();
+            dispose.dispose();
         }
     }
 
-    public static final Disposable nextMovie(final GamePresenter2 outr) {
-        GamePresenter inner = outr.model;
-        int index = inner.currentPage;
+    public static final Disposable nextMovie(final GamePresenter2 presenter) {
+        GamePresenter model = presenter.model;
+        int index = model.currentPage;
         // currentPage is incremented before the read, so the shown movies come from the page after
         // the previous one. Every move to a new question goes through here.
-        inner.currentPage = index + 1;
+        model.currentPage = index + 1;
 
-        Single<List<MovieModel>> obs = Single.just(inner.pagedMovies.get(inner.currentPage));
+        Single<List<MovieModel>> obs = Single.just(model.pagedMovies.get(model.currentPage));
 
-        Function1<List<MovieModel>, Unit> startTimer = new Function1<List<MovieModel>, Unit>() {
+        Function1<List<MovieModel>, Unit> onLoad = new Function1<List<MovieModel>, Unit>() {
 
             @Override
             public Unit invoke(List<MovieModel> list) {
-                DisposableKt.plusAssign(GamePresenter2.getDisposables(outr), GamePresenter2.shuffleMovies(
-                        outr, list));
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), GamePresenter2.shuffleMovies(
+                        presenter, list));
                 return Unit.INSTANCE;
             }
 
         };
 
-        Disposable disp = SubscribersKt.subscribeBy(obs, new Function1<Throwable, Unit>() {
+        Disposable disposable = SubscribersKt.subscribeBy(obs, new Function1<Throwable, Unit>() {
 
                     @Override
                     public Unit invoke(Throwable th) {
@@ -455,8 +442,8 @@ public final class GamePresenter2 extends BasePresenter {
                         return Unit.INSTANCE;
                     }
 
-                }, startTimer);
-        return disp;
+                }, onLoad);
+        return disposable;
     }
 
     public static final Disposable resetGame(final GamePresenter2 gamePresenter) {
@@ -495,8 +482,8 @@ public final class GamePresenter2 extends BasePresenter {
         return disposable;
     }
 
-    public static final Disposable hideGameOver(final GamePresenter2 presenterX) {
-        GameView game = presenterX.gameView;
+    public static final Disposable hideGameOver(final GamePresenter2 presenter) {
+        GameView game = presenter.gameView;
         // The game-over overlay is hidden first, and the full reset runs only after that
         // completes.
         Completable goHide = Completable.fromAction(new GameOverHideListener(game));
@@ -513,7 +500,7 @@ public final class GamePresenter2 extends BasePresenter {
 
                     @Override
                     public Unit invoke() {
-                        DisposableKt.plusAssign(GamePresenter2.getDisposables(presenterX), GamePresenter2.resetGame(presenterX));
+                        DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), GamePresenter2.resetGame(presenter));
                         return Unit.INSTANCE;
                     }
 
@@ -521,38 +508,38 @@ public final class GamePresenter2 extends BasePresenter {
         return disposal;
     }
 
-    public static final Disposable verifyAnswer(final GamePresenter2 presenter, final int correctIndexs) {
-        // correctIndexs holds the clicked button index. The result is true only when it equals the
-        // pageOffset drawn for this question.
-        Single<Boolean> obs = Single.just(correctIndexs == presenter.model.pageOffset);
+    public static final Disposable verifyAnswer(final GamePresenter2 presenter, final int answerIndex) {
+        // answerIndex holds the clicked button index. The result is true only when it equals the
+        // rightAnswerIndex drawn for this question.
+        Single<Boolean> obs = Single.just(answerIndex == presenter.model.rightAnswerIndex);
 
         Function1<Boolean, Unit> onLoad = new Function1<Boolean, Unit>() {
 
             @Override
             public Unit invoke(Boolean aObject) {
-                boolean boolval = aObject;
-                StringBuilder sBuild = new StringBuilder();
-                sBuild.append("Is the answer right? ");
+                boolean isRight = aObject;
+                StringBuilder message = new StringBuilder();
+                message.append("Is the answer right? ");
 
-                Timber.d(sBuild.append(boolval).toString());
+                Timber.d(message.append(isRight).toString());
                 CompositeDisposable dispBag = GamePresenter2.getDisposables(presenter);
                 Disposable next;
-                if (boolval) {
+                if (isRight) {
                     GameView gameView = GamePresenter2.getGameView(presenter);
                     gameView.resetAnswerColors();
                     GamePresenter2.getGameView(presenter).setVerticalProgress(0);
                     next = GamePresenter2.addPoints(presenter);
                 } else if (!GamePresenter2.getGameView(presenter).hasOneHeartLeft()) {
                     GameView v1 = GamePresenter2.getGameView(presenter);
-                    int rOffset = GamePresenter2.getRequestModel(presenter).pageOffset;
+                    int rOffset = GamePresenter2.getModel(presenter).rightAnswerIndex;
                     v1.markAnswerRight(rOffset);
-                    GamePresenter2.getGameView(presenter).markAnswerWrong(correctIndexs);
+                    GamePresenter2.getGameView(presenter).markAnswerWrong(answerIndex);
                     next = GamePresenter2.waitOneSecond(presenter);
                 } else {
                     GameView v = GamePresenter2.getGameView(presenter);
-                    int off = GamePresenter2.getRequestModel(presenter).pageOffset;
+                    int off = GamePresenter2.getModel(presenter).rightAnswerIndex;
                     v.markAnswerRight(off);
-                    GamePresenter2.getGameView(presenter).markAnswerWrong(correctIndexs);
+                    GamePresenter2.getGameView(presenter).markAnswerWrong(answerIndex);
                     next = GamePresenter2.waitTwoHundredMillis(presenter);
                 }
                 DisposableKt.plusAssign(dispBag, next);
@@ -562,15 +549,15 @@ public final class GamePresenter2 extends BasePresenter {
                 // higher at this check than in the two wrong-answer branches, whose delayed
                 // follow-ups have not run yet. On a multiple of 3 the next page is fetched
                 // silently, leaving the shown question unchanged.
-                boolean infelicity = GamePresenter2.getRequestModel(presenter).currentPage % 3 == 0;
-                if (infelicity) {
+                boolean fetchNextPage = GamePresenter2.getModel(presenter).currentPage % 3 == 0;
+                if (fetchNextPage) {
                     GamePresenter2.loadPage(presenter, false);
                 }
                 return Unit.INSTANCE;
             }
 
         };
-        Function1<Throwable, Unit> preLoad = new Function1<Throwable, Unit>() {
+        Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -580,34 +567,34 @@ public final class GamePresenter2 extends BasePresenter {
 
         };
 
-        return SubscribersKt.subscribeBy(obs, preLoad, onLoad);
+        return SubscribersKt.subscribeBy(obs, onError, onLoad);
     }
 
 
-    public static final Disposable addPoints(final GamePresenter2 gpz) {
-        GamePresenter presenter = gpz.model;
-        int total = presenter.rowCount;
+    public static final Disposable addPoints(final GamePresenter2 presenter) {
+        GamePresenter model = presenter.model;
+        int total = model.score;
         // Each right answer adds 25, so four right answers starting from 0 give 100.
         // updateTotalScore reads this value at game over.
-        presenter.rowCount = total + 25;
-        Single<Integer> single = Single.just(presenter.rowCount);
+        model.score = total + 25;
+        Single<Integer> single = Single.just(model.score);
 
         Function1<Integer, Unit> checkTotalScore = new Function1<Integer, Unit>() {
 
             @Override
             public Unit invoke(Integer aObject) {
-                int totes = aObject.intValue();
-                StringBuilder sBuild = new StringBuilder();
-                sBuild.append("Total score is ");
+                int score = aObject.intValue();
+                StringBuilder message = new StringBuilder();
+                message.append("Total score is ");
 
-                Timber.d(sBuild.append(totes).toString());
+                Timber.d(message.append(score).toString());
 
-                GamePresenter2.getGameView(gpz).setTotalScore(totes);
-                DisposableKt.plusAssign(GamePresenter2.getDisposables(gpz), GamePresenter2.nextMovie(gpz));
+                GamePresenter2.getGameView(presenter).setTotalScore(score);
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), GamePresenter2.nextMovie(presenter));
                 return Unit.INSTANCE;
             }
         };
-        Disposable dispo = SubscribersKt.subscribeBy(single, new Function1<Throwable, Unit>() {
+        Disposable disposable = SubscribersKt.subscribeBy(single, new Function1<Throwable, Unit>() {
 
                     @Override
                     public Unit invoke(Throwable th) {
@@ -616,53 +603,53 @@ public final class GamePresenter2 extends BasePresenter {
                     }
 
                 }, checkTotalScore);
-        return dispo;
+        return disposable;
     }
 
-    public static final Disposable waitOneSecond(final GamePresenter2 gps) {
+    public static final Disposable waitOneSecond(final GamePresenter2 presenter) {
         // Observable.timer emits on the computation scheduler, so observeOn moves the follow-up to
         // the main thread before it touches views.
-        Observable<Long> nextMovie = Observable.timer(1000L, TimeUnit.MILLISECONDS)
+        Observable<Long> timer = Observable.timer(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
 
-        Disposable timerThrd = SubscribersKt.subscribeBy(nextMovie, t -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(t)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<Long, Unit>() {
+        Disposable disposable = SubscribersKt.subscribeBy(timer, t -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(t)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<Long, Unit>() {
 
             @Override
             public Unit invoke(Long aObject) {
-                Disposable dispt = GamePresenter2.removeLastItem(gps);
-                DisposableKt.plusAssign(GamePresenter2.getDisposables(gps), dispt);
+                Disposable removeHeart = GamePresenter2.removeLastItem(presenter);
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), removeHeart);
                 return Unit.INSTANCE;
             }
 
         });
-        return timerThrd;
+        return disposable;
     }
 
-    public static final Disposable waitTwoHundredMillis(final GamePresenter2 gpzo) {
+    public static final Disposable waitTwoHundredMillis(final GamePresenter2 presenter) {
         // The delay is shorter than the heart-loss path because the game ends right after it.
-        Observable<Long> timerInterval = Observable.timer(200L, TimeUnit.MILLISECONDS)
+        Observable<Long> timer = Observable.timer(200L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
 
-        Disposable disposs = SubscribersKt.subscribeBy(timerInterval, t -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(t)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<Long, Unit>() {
+        Disposable disposable = SubscribersKt.subscribeBy(timer, t -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(t)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<Long, Unit>() {
 
             @Override
             public Unit invoke(Long aObject) {
-                Disposable disp = GamePresenter2.updateTotalScore(gpzo);
-                DisposableKt.plusAssign(GamePresenter2.getDisposables(gpzo), disp);
+                Disposable gameOver = GamePresenter2.updateTotalScore(presenter);
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), gameOver);
                 return Unit.INSTANCE;
             }
 
         });
-        return disposs;
+        return disposable;
     }
 
     public static final Disposable removeLastItem(final GamePresenter2 presenter) {
-        GameView gV = presenter.gameView;
+        GameView view = presenter.gameView;
         // HeartsRefreshListener runs first. The board is reset and the next movie loaded only
         // after it completes.
-        Completable hrt = Completable.fromAction(new HeartsRefreshListener(gV));
+        Completable refreshHearts = Completable.fromAction(new HeartsRefreshListener(view));
 
-        Disposable disp = SubscribersKt.subscribeBy(hrt, new Function1<Throwable, Unit>() {
+        Disposable disposable = SubscribersKt.subscribeBy(refreshHearts, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -680,20 +667,20 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
         });
-        return disp;
+        return disposable;
     }
 
 
-    public static final Disposable fetchMovies(final GamePresenter2 gpz) {
+    public static final Disposable fetchMovies(final GamePresenter2 presenter) {
         // HTTP failures show a snackbar and every failure is logged. A successful load is
         // paginated and then the next movie is shown.
-        Single<List<MovieModel>> singleMovies = gpz.model.loadTopMovies();
+        Single<List<MovieModel>> singleMovies = presenter.model.loadTopMovies();
 
         Function1<List<MovieModel>, Unit> onLoad = new Function1<List<MovieModel>, Unit>() {
             @Override
-            public Unit invoke(List<MovieModel> mz) {
-                CompositeDisposable dBag = GamePresenter2.getDisposables(gpz);
-                Disposable dispos = GamePresenter2.prepareMovies(gpz, mz, true);
+            public Unit invoke(List<MovieModel> movies) {
+                CompositeDisposable dBag = GamePresenter2.getDisposables(presenter);
+                Disposable dispos = GamePresenter2.prepareMovies(presenter, movies, true);
 
                 DisposableKt.plusAssign(dBag, dispos);
                 return Unit.INSTANCE;
@@ -703,7 +690,7 @@ public final class GamePresenter2 extends BasePresenter {
         return SubscribersKt.subscribeBy(singleMovies, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable errors) {
-               handleMoviesErrorResponse(gpz, errors);
+               handleMoviesErrorResponse(presenter, errors);
                 return Unit.INSTANCE;
             }
 
@@ -714,14 +701,14 @@ public final class GamePresenter2 extends BasePresenter {
      * Same as fetchMovies, but the result is paginated without changing the shown question, which
      * is how prefetching works.
      */
-    public static final Disposable fetchMoviesSilently(final GamePresenter2 gpzU) {
-        Single<List<MovieModel>> singleMovies = gpzU.model.loadTopMovies();
+    public static final Disposable fetchMoviesSilently(final GamePresenter2 presenter) {
+        Single<List<MovieModel>> singleMovies = presenter.model.loadTopMovies();
         Function1<List<MovieModel>, Unit> fetchMoviesSilently = new Function1<List<MovieModel>, Unit>() {
             @Override
-            public Unit invoke(List<MovieModel> gPzus) {
-                CompositeDisposable couchZaBag = GamePresenter2.getDisposables(gpzU);
-                Disposable dispoSal = GamePresenter2.prepareMovies(gpzU, gPzus, false);
-                DisposableKt.plusAssign(couchZaBag, dispoSal);
+            public Unit invoke(List<MovieModel> movies) {
+                CompositeDisposable bag = GamePresenter2.getDisposables(presenter);
+                Disposable prepare = GamePresenter2.prepareMovies(presenter, movies, false);
+                DisposableKt.plusAssign(bag, prepare);
                 return Unit.INSTANCE;
             }
 
@@ -729,38 +716,37 @@ public final class GamePresenter2 extends BasePresenter {
         return SubscribersKt.subscribeBy(singleMovies, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable errors) {
-                GamePresenter2.handleMoviesErrorResponse(gpzU, errors);
+                GamePresenter2.handleMoviesErrorResponse(presenter, errors);
                 return Unit.INSTANCE;
             }
 
         }, fetchMoviesSilently);
     }
 
-    public static final Disposable prepareMovies(final GamePresenter2 gamePe, List<MovieModel> tMovies, final boolean showNextMovie) {
-        GamePresenter preZentaTion = gamePe.model;
-        List<MovieModel> pMzs = tMovies;
+    public static final Disposable prepareMovies(final GamePresenter2 presenter, List<MovieModel> movies, final boolean showNextMovie) {
+        GamePresenter model = presenter.model;
         // PaginateAction must complete before nextMovie reads pagedMovies, which is why nextMovie
         // runs in the completion callback.
-        Completable prePz = Completable.fromAction(new GamePresenter.PaginateAction(preZentaTion, pMzs));
+        Completable paginate = Completable.fromAction(new GamePresenter.PaginateAction(model, movies));
 
-        Function0<Unit> preLoadfull = new Function0<Unit>() {
+        Function0<Unit> onComplete = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if (showNextMovie) {
-                    CompositeDisposable disposal = GamePresenter2.getDisposables(gamePe);
-                    Disposable nextGame = GamePresenter2.nextMovie(gamePe);
+                    CompositeDisposable disposal = GamePresenter2.getDisposables(presenter);
+                    Disposable nextGame = GamePresenter2.nextMovie(presenter);
                     DisposableKt.plusAssign(disposal, nextGame);
                 }
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposables = SubscribersKt.subscribeBy(prePz, new Function1<Throwable, Unit>() {
+        Disposable disposables = SubscribersKt.subscribeBy(paginate, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable errors) {
                 ErrorLogger.logObservableError(errors, TAG, "while preparing movies map");
                 return Unit.INSTANCE;
             }
-        }, preLoadfull);
+        }, onComplete);
 
         return disposables;
     }
@@ -782,28 +768,28 @@ public final class GamePresenter2 extends BasePresenter {
 
     public static final Disposable shuffleMovies(final GamePresenter2 presenter, List<MovieModel> movies) {
         // The shuffled order defines the answer indexes: setAnswers fills the buttons from this
-        // list, and pickCurrentMovie draws pageOffset against the same list.
+        // list, and pickCurrentMovie draws rightAnswerIndex against the same list.
         Single<List<MovieModel>> observer = GamePresenter.shuffleMovies(movies);
-        Function1<List<MovieModel>, Unit> onFunction = new Function1<List<MovieModel>, Unit>() {
+        Function1<List<MovieModel>, Unit> onShuffled = new Function1<List<MovieModel>, Unit>() {
             @Override
-            public Unit invoke(List<MovieModel> iMzs) {
-                GamePresenter2.getGameView(presenter).setAnswers(iMzs);
+            public Unit invoke(List<MovieModel> shuffled) {
+                GamePresenter2.getGameView(presenter).setAnswers(shuffled);
                 CompositeDisposable action = GamePresenter2.getDisposables(presenter);
-                Disposable current = (GamePresenter2.pickCurrentMovie(presenter, iMzs));
+                Disposable current = (GamePresenter2.pickCurrentMovie(presenter, shuffled));
                 DisposableKt.plusAssign(action, current);
                 return Unit.INSTANCE;
             }
 
         };
-        Disposable sTheMovies = SubscribersKt.subscribeBy(observer, new Function1<Throwable, Unit>() {
+        Disposable disposable = SubscribersKt.subscribeBy(observer, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 ErrorLogger.logObservableError(th, TAG, "while shuffling movies");
                 return Unit.INSTANCE;
             }
 
-        }, onFunction);
-        return sTheMovies;
+        }, onShuffled);
+        return disposable;
     }
 
     public static final Disposable pickCurrentMovie(final GamePresenter2 presenter, List<MovieModel> calls) {
@@ -811,8 +797,8 @@ public final class GamePresenter2 extends BasePresenter {
         // The right answer is drawn from four positions, so the list must hold at least four
         // movies for the get below.
         int random = RandomKt.randomInt(new IntRange(0, 3));
-        model.pageOffset = random;
-        Single<MovieModel> rModel = Single.just(calls.get(model.pageOffset));
+        model.rightAnswerIndex = random;
+        Single<MovieModel> rModel = Single.just(calls.get(model.rightAnswerIndex));
         Function1<MovieModel, Unit> moviesProcess = new Function1<MovieModel, Unit>() {
            @Override
            public Unit invoke(MovieModel processingModel) {
@@ -861,7 +847,7 @@ public final class GamePresenter2 extends BasePresenter {
                     Timber.d("Time is over!");
 
                     GameView gView = GamePresenter2.getGameView(presenter);
-                    int r_Off = GamePresenter2.getRequestModel(presenter).pageOffset;
+                    int r_Off = GamePresenter2.getModel(presenter).rightAnswerIndex;
                     gView.markAnswerRight(r_Off);
 
                     Disposable rsTimer;
@@ -896,8 +882,8 @@ public final class GamePresenter2 extends BasePresenter {
     }
 
     public static final Disposable updateTotalScore(final GamePresenter2 presenter) {
-        Single<Integer> uTotes = Single.just(presenter.model.rowCount);
-        Function1<Integer, Unit> saveTotes = new Function1<Integer, Unit>() {
+        Single<Integer> totalScore = Single.just(presenter.model.score);
+        Function1<Integer, Unit> showScore = new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer aObject) {
                 int score = aObject.intValue();
@@ -911,22 +897,22 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        Disposable b_disp = SubscribersKt.subscribeBy(uTotes, new Function1<Throwable, Unit>() {
+        Disposable disposable = SubscribersKt.subscribeBy(totalScore, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 ErrorLogger.logObservableError(th, TAG, "while observing total score");
                 return Unit.INSTANCE;
             }
 
-        }, saveTotes);
-        return b_disp;
+        }, showScore);
+        return disposable;
     }
 
-    public static final Disposable saveBestScore(GamePresenter2 presenter, int scores) {
+    public static final Disposable saveBestScore(GamePresenter2 presenter, int score) {
         // A successful save is only logged. A failed save is logged and has no other effect on the
         // game.
-        Completable saveScore = presenter.model.setBestScoreUseCase.get(scores);
-        Function0<Unit> onLoad = new Function0<Unit>() {
+        Completable saveScore = presenter.model.setBestScoreUseCase.get(score);
+        Function0<Unit> onSaved = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 Timber.d("Total score successfully saved");
@@ -934,15 +920,15 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        Disposable total = SubscribersKt.subscribeBy(saveScore, new Function1<Throwable, Unit>() {
+        Disposable disposable = SubscribersKt.subscribeBy(saveScore, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 ErrorLogger.logObservableError(th, TAG, "while saving total score");
                 return Unit.INSTANCE;
             }
 
-        }, onLoad);
-        return total;
+        }, onSaved);
+        return disposable;
     }
 
     /**
@@ -950,16 +936,15 @@ public final class GamePresenter2 extends BasePresenter {
      * two listeners on a button.
      */
     public static final void resetHints(GamePresenter2 gamePresenter) {
-        CompositeDisposable hResets = gamePresenter.hintDisposables;
-        hResets.clear();
+        gamePresenter.hintDisposables.clear();
         gamePresenter.bindHintButtons();
     }
 
     /**
      * These static accessors give the anonymous callbacks access to the private fields.
      */
-    public static final GameView getGameView(GamePresenter2 gp) {
-        return gp.gameView;
+    public static final GameView getGameView(GamePresenter2 presenter) {
+        return presenter.gameView;
     }
 
     public static final Disposable loadPage(GamePresenter2 presenter, boolean showNextMovie) {
@@ -970,7 +955,7 @@ public final class GamePresenter2 extends BasePresenter {
         return presenter.disposables;
     }
 
-    public static final GamePresenter getRequestModel(GamePresenter2 presenter) {
+    public static final GamePresenter getModel(GamePresenter2 presenter) {
         return presenter.model;
     }
 
