@@ -30,29 +30,29 @@ public final class LenientRetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<Moshi> moshi;
 
-  private final Provider<AnalyticsTracker> settings;
+  private final Provider<AnalyticsTracker> analyticsTracker;
 
-  private final Provider<HttpCodeMapper> netConfig;
+  private final Provider<HttpCodeMapper> httpCodeMapper;
 
   private final Provider<CachedRetrofit.Builder> retrofitBuilder;
 
   /**
-   * The argument order differs from RetrofitFactory: settings comes before netConfig.
+   * The argument order differs from RetrofitFactory: analyticsTracker comes before httpCodeMapper.
    */
   private LenientRetrofitFactory(
       NetworkModule module,
       Provider<OkHttpClient> okHttpClient,
       Provider<String> baseUrl,
       Provider<Moshi> moshi,
-      Provider<AnalyticsTracker> settings,
-      Provider<HttpCodeMapper> netConfig,
+      Provider<AnalyticsTracker> analyticsTracker,
+      Provider<HttpCodeMapper> httpCodeMapper,
       Provider<CachedRetrofit.Builder> retrofitBuilder) {
     this.module = module;
     this.okHttpClient = okHttpClient;
     this.baseUrl = baseUrl;
     this.moshi = moshi;
-    this.settings = settings;
-    this.netConfig = netConfig;
+    this.analyticsTracker = analyticsTracker;
+    this.httpCodeMapper = httpCodeMapper;
     this.retrofitBuilder = retrofitBuilder;
   }
 
@@ -61,8 +61,8 @@ public final class LenientRetrofitFactory implements Factory<Retrofit> {
     OkHttpClient client = okHttpClient.get();
     String url = baseUrl.get();
     Moshi moshiInstance = moshi.get();
-    AnalyticsTracker analytics = settings.get();
-    HttpCodeMapper mapper = netConfig.get();
+    AnalyticsTracker analytics = analyticsTracker.get();
+    HttpCodeMapper mapper = httpCodeMapper.get();
     CachedRetrofit.Builder builder = retrofitBuilder.get();
     // The client is set by field on the injected builder before the base URL and the factories are
     // added.
@@ -80,9 +80,9 @@ public final class LenientRetrofitFactory implements Factory<Retrofit> {
       Provider<OkHttpClient> okHttpClient,
       Provider<String> baseUrl,
       Provider<Moshi> moshi,
-      Provider<AnalyticsTracker> settings,
-      Provider<HttpCodeMapper> netConfig,
+      Provider<AnalyticsTracker> analyticsTracker,
+      Provider<HttpCodeMapper> httpCodeMapper,
       Provider<CachedRetrofit.Builder> retrofitBuilder) {
-    return new LenientRetrofitFactory(module, okHttpClient, baseUrl, moshi, settings, netConfig, retrofitBuilder);
+    return new LenientRetrofitFactory(module, okHttpClient, baseUrl, moshi, analyticsTracker, httpCodeMapper, retrofitBuilder);
   }
 }

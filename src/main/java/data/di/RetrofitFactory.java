@@ -30,9 +30,9 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<Moshi> moshi;
 
-  private final Provider<HttpCodeMapper> netConfig;
+  private final Provider<HttpCodeMapper> httpCodeMapper;
 
-  private final Provider<AnalyticsTracker> settings;
+  private final Provider<AnalyticsTracker> analyticsTracker;
 
   private final Provider<CachedRetrofit.Builder> retrofitBuilder;
 
@@ -41,15 +41,15 @@ public final class RetrofitFactory implements Factory<Retrofit> {
       Provider<OkHttpClient> okHttpClient,
       Provider<String> baseUrl,
       Provider<Moshi> moshi,
-      Provider<HttpCodeMapper> netConfig,
-      Provider<AnalyticsTracker> settings,
+      Provider<HttpCodeMapper> httpCodeMapper,
+      Provider<AnalyticsTracker> analyticsTracker,
       Provider<CachedRetrofit.Builder> retrofitBuilder) {
     this.module = module;
     this.okHttpClient = okHttpClient;
     this.baseUrl = baseUrl;
     this.moshi = moshi;
-    this.netConfig = netConfig;
-    this.settings = settings;
+    this.httpCodeMapper = httpCodeMapper;
+    this.analyticsTracker = analyticsTracker;
     this.retrofitBuilder = retrofitBuilder;
   }
 
@@ -58,14 +58,13 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     OkHttpClient client = okHttpClient.get();
     String url = baseUrl.get();
     Moshi moshiInstance = moshi.get();
-    HttpCodeMapper mapper = netConfig.get();
-    AnalyticsTracker analytics = settings.get();
+    HttpCodeMapper mapper = httpCodeMapper.get();
+    AnalyticsTracker analytics = analyticsTracker.get();
     CachedRetrofit.Builder builder = retrofitBuilder.get();
     // The client is assigned by field on the injected builder before the base URL and the
     // factories are added.
     builder.client = client;
-    // The call adapter gets both the HTTP code mapper and the tracker that is provided under the
-    // name settings.
+    // The call adapter gets both the HTTP code mapper and the analytics tracker.
     return Preconditions.checkNotNull(
         builder.baseUrl(url)
             .addConverterFactory(MoshiConverterFactory.create(moshiInstance))
@@ -79,9 +78,9 @@ public final class RetrofitFactory implements Factory<Retrofit> {
       Provider<OkHttpClient> okHttpClient,
       Provider<String> baseUrl,
       Provider<Moshi> moshi,
-      Provider<HttpCodeMapper> netConfig,
-      Provider<AnalyticsTracker> settings,
+      Provider<HttpCodeMapper> httpCodeMapper,
+      Provider<AnalyticsTracker> analyticsTracker,
       Provider<CachedRetrofit.Builder> retrofitBuilder) {
-    return new RetrofitFactory(module, okHttpClient, baseUrl, moshi, netConfig, settings, retrofitBuilder);
+    return new RetrofitFactory(module, okHttpClient, baseUrl, moshi, httpCodeMapper, analyticsTracker, retrofitBuilder);
   }
 }
