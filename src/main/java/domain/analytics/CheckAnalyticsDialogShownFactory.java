@@ -18,16 +18,16 @@ import javax.inject.Provider;
 public final class CheckAnalyticsDialogShownFactory implements Factory<CheckAnalyticsDialogShown> {
   private final Provider<AuthRepository> authRepositoryProvider;
   private final Provider<SchedulerTransformers> schedulersProvider;
-  private final Provider<Optional<TaggedSchedulerComposer>> injectorProvider;
+  private final Provider<Optional<TaggedSchedulerComposer>> composerProvider;
 
-  private CheckAnalyticsDialogShownFactory(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
+  private CheckAnalyticsDialogShownFactory(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> composerProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
-    this.injectorProvider = injectorProvider;
+    this.composerProvider = composerProvider;
   }
 
-  public static CheckAnalyticsDialogShownFactory create(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
-    return new CheckAnalyticsDialogShownFactory(authRepositoryProvider, schedulersProvider, injectorProvider);
+  public static CheckAnalyticsDialogShownFactory create(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> composerProvider) {
+    return new CheckAnalyticsDialogShownFactory(authRepositoryProvider, schedulersProvider, composerProvider);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class CheckAnalyticsDialogShownFactory implements Factory<CheckAnal
     CheckAnalyticsDialogShown instance = new CheckAnalyticsDialogShown(authRepositoryProvider.get());
 
     UseCaseTransformers.setSchedulerTransformer(instance, schedulersProvider.get());
-    UseCaseTransformers.setDebugTransformer(instance, injectorProvider.get());
+    UseCaseTransformers.setDebugTransformer(instance, composerProvider.get());
     return instance;
   }
 }

@@ -18,16 +18,16 @@ import javax.inject.Provider;
 public final class SetAnalyticsDialogShownFactory implements Factory<SetAnalyticsDialogShown> {
   private final Provider<AuthRepository> authRepositoryProvider;
   private final Provider<SchedulerTransformers> schedulersProvider;
-  private final Provider<Optional<TaggedSchedulerComposer>> injectorProvider;
+  private final Provider<Optional<TaggedSchedulerComposer>> composerProvider;
 
-  private SetAnalyticsDialogShownFactory(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
+  private SetAnalyticsDialogShownFactory(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> composerProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
-    this.injectorProvider = injectorProvider;
+    this.composerProvider = composerProvider;
   }
 
-  public static SetAnalyticsDialogShownFactory create(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
-    return new SetAnalyticsDialogShownFactory(authRepositoryProvider, schedulersProvider, injectorProvider);
+  public static SetAnalyticsDialogShownFactory create(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> composerProvider) {
+    return new SetAnalyticsDialogShownFactory(authRepositoryProvider, schedulersProvider, composerProvider);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class SetAnalyticsDialogShownFactory implements Factory<SetAnalytic
     SetAnalyticsDialogShown instance = new SetAnalyticsDialogShown(authRepositoryProvider.get());
 
     UseCaseTransformers.setSchedulerTransformer(instance, schedulersProvider.get());
-    UseCaseTransformers.setDebugTransformer(instance, injectorProvider.get());
+    UseCaseTransformers.setDebugTransformer(instance, composerProvider.get());
     return instance;
   }
 }

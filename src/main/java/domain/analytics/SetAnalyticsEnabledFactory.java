@@ -18,16 +18,16 @@ import javax.inject.Provider;
 public final class SetAnalyticsEnabledFactory implements Factory<SetAnalyticsEnabled> {
   private final Provider<AuthRepository> authRepositoryProvider;
   private final Provider<SchedulerTransformers> schedulersProvider;
-  private final Provider<Optional<TaggedSchedulerComposer>> injectorProvider;
+  private final Provider<Optional<TaggedSchedulerComposer>> composerProvider;
 
-  private SetAnalyticsEnabledFactory(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
+  private SetAnalyticsEnabledFactory(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> composerProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
-    this.injectorProvider = injectorProvider;
+    this.composerProvider = composerProvider;
   }
 
-  public static SetAnalyticsEnabledFactory create(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
-    return new SetAnalyticsEnabledFactory(authRepositoryProvider, schedulersProvider, injectorProvider);
+  public static SetAnalyticsEnabledFactory create(Provider<AuthRepository> authRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> composerProvider) {
+    return new SetAnalyticsEnabledFactory(authRepositoryProvider, schedulersProvider, composerProvider);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class SetAnalyticsEnabledFactory implements Factory<SetAnalyticsEna
     SetAnalyticsEnabled instance = new SetAnalyticsEnabled(authRepositoryProvider.get());
 
     UseCaseTransformers.setSchedulerTransformer(instance, schedulersProvider.get());
-    UseCaseTransformers.setDebugTransformer(instance, injectorProvider.get());
+    UseCaseTransformers.setDebugTransformer(instance, composerProvider.get());
     return instance;
   }
 }

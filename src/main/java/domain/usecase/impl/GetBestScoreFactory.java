@@ -17,23 +17,23 @@ import javax.inject.Provider;
 public final class GetBestScoreFactory implements Factory<GetBestScore> {
   private final Provider<MovieRepository> movieRepositoryProvider;
   private final Provider<SchedulerTransformers> schedulersProvider;
-  private final Provider<Optional<TaggedSchedulerComposer>> injectorProvider;
+  private final Provider<Optional<TaggedSchedulerComposer>> composerProvider;
 
-  private GetBestScoreFactory(Provider<MovieRepository> movieRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
+  private GetBestScoreFactory(Provider<MovieRepository> movieRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> composerProvider) {
     this.movieRepositoryProvider = movieRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
-    this.injectorProvider = injectorProvider;
+    this.composerProvider = composerProvider;
   }
 
-  public static GetBestScoreFactory create(Provider<MovieRepository> movieRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
-    return new GetBestScoreFactory(movieRepositoryProvider, schedulersProvider, injectorProvider);
+  public static GetBestScoreFactory create(Provider<MovieRepository> movieRepositoryProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<Optional<TaggedSchedulerComposer>> composerProvider) {
+    return new GetBestScoreFactory(movieRepositoryProvider, schedulersProvider, composerProvider);
   }
 
   @Override
   public final GetBestScore get() {
     GetBestScore instance = new GetBestScore(movieRepositoryProvider.get());
     UseCaseTransformers.setSchedulerTransformer(instance, schedulersProvider.get());
-    UseCaseTransformers.setDebugTransformer(instance, injectorProvider.get());
+    UseCaseTransformers.setDebugTransformer(instance, composerProvider.get());
     return instance;
   }
 }

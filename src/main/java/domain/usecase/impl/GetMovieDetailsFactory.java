@@ -18,23 +18,23 @@ import javax.inject.Provider;
 public final class GetMovieDetailsFactory implements Factory<GetMovieDetails> {
   private final Provider<SchedulerTransformers> schedulersProvider;
   private final Provider<MovieRepository> movieRepositoryProvider;
-  private final Provider<Optional<TaggedSchedulerComposer>> injectorProvider;
+  private final Provider<Optional<TaggedSchedulerComposer>> composerProvider;
 
-  private GetMovieDetailsFactory(Provider<SchedulerTransformers> schedulersProvider, Provider<MovieRepository> movieRepositoryProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
+  private GetMovieDetailsFactory(Provider<SchedulerTransformers> schedulersProvider, Provider<MovieRepository> movieRepositoryProvider, Provider<Optional<TaggedSchedulerComposer>> composerProvider) {
     this.schedulersProvider = schedulersProvider;
     this.movieRepositoryProvider = movieRepositoryProvider;
-    this.injectorProvider = injectorProvider;
+    this.composerProvider = composerProvider;
   }
 
-  public static GetMovieDetailsFactory create(Provider<SchedulerTransformers> schedulersProvider, Provider<MovieRepository> movieRepositoryProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
-    return new GetMovieDetailsFactory(schedulersProvider, movieRepositoryProvider, injectorProvider);
+  public static GetMovieDetailsFactory create(Provider<SchedulerTransformers> schedulersProvider, Provider<MovieRepository> movieRepositoryProvider, Provider<Optional<TaggedSchedulerComposer>> composerProvider) {
+    return new GetMovieDetailsFactory(schedulersProvider, movieRepositoryProvider, composerProvider);
   }
 
   @Override
   public final GetMovieDetails get() {
     GetMovieDetails instance = new GetMovieDetails(movieRepositoryProvider.get());
     UseCaseTransformers.setSchedulerTransformer(instance, schedulersProvider.get());
-    UseCaseTransformers.setDebugTransformer(instance, injectorProvider.get());
+    UseCaseTransformers.setDebugTransformer(instance, composerProvider.get());
     return instance;
   }
 }

@@ -18,23 +18,23 @@ import javax.inject.Provider;
 public final class SetBestScoreFactory implements Factory<SetBestScore> {
   private final Provider<SchedulerTransformers> schedulersProvider;
   private final Provider<MovieRepository> movieRepositoryProvider;
-  private final Provider<Optional<TaggedSchedulerComposer>> injectorProvider;
+  private final Provider<Optional<TaggedSchedulerComposer>> composerProvider;
 
-  private SetBestScoreFactory(Provider<SchedulerTransformers> schedulersProvider, Provider<MovieRepository> movieRepositoryProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
+  private SetBestScoreFactory(Provider<SchedulerTransformers> schedulersProvider, Provider<MovieRepository> movieRepositoryProvider, Provider<Optional<TaggedSchedulerComposer>> composerProvider) {
     this.schedulersProvider = schedulersProvider;
     this.movieRepositoryProvider = movieRepositoryProvider;
-    this.injectorProvider = injectorProvider;
+    this.composerProvider = composerProvider;
   }
 
-  public static SetBestScoreFactory create(Provider<SchedulerTransformers> schedulersProvider, Provider<MovieRepository> movieRepositoryProvider, Provider<Optional<TaggedSchedulerComposer>> injectorProvider) {
-    return new SetBestScoreFactory(schedulersProvider, movieRepositoryProvider, injectorProvider);
+  public static SetBestScoreFactory create(Provider<SchedulerTransformers> schedulersProvider, Provider<MovieRepository> movieRepositoryProvider, Provider<Optional<TaggedSchedulerComposer>> composerProvider) {
+    return new SetBestScoreFactory(schedulersProvider, movieRepositoryProvider, composerProvider);
   }
 
   @Override
   public final SetBestScore get() {
     SetBestScore instance = new SetBestScore(movieRepositoryProvider.get());
     UseCaseTransformers.setSchedulerTransformer(instance, schedulersProvider.get());
-    UseCaseTransformers.setDebugTransformer(instance, injectorProvider.get());
+    UseCaseTransformers.setDebugTransformer(instance, composerProvider.get());
     return instance;
   }
 }
