@@ -11,8 +11,8 @@ import dagger.internal.Preconditions;
 public final class ActivityFactory implements Factory<AppCompatActivity> {
     private final ActivityModule module;
 
-    private ActivityFactory(ActivityModule modl) {
-        this.module = modl;
+    private ActivityFactory(ActivityModule module) {
+        this.module = module;
     }
 
     public static ActivityFactory create(ActivityModule module) {
