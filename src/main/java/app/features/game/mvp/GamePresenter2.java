@@ -356,8 +356,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        Disposable onPost = SubscribersKt.subscribeBy(advPage, onError, concurrentLoad);
-        return onPost;
+        return SubscribersKt.subscribeBy(advPage, onError, concurrentLoad);
     }
 
     /**
@@ -434,7 +433,7 @@ public final class GamePresenter2 extends BasePresenter {
 
         };
 
-        Disposable disposable = SubscribersKt.subscribeBy(obs, new Function1<Throwable, Unit>() {
+        return SubscribersKt.subscribeBy(obs, new Function1<Throwable, Unit>() {
 
                     @Override
                     public Unit invoke(Throwable th) {
@@ -443,7 +442,6 @@ public final class GamePresenter2 extends BasePresenter {
                     }
 
                 }, onLoad);
-        return disposable;
     }
 
     public static final Disposable resetGame(final GamePresenter2 gamePresenter) {
@@ -452,7 +450,7 @@ public final class GamePresenter2 extends BasePresenter {
         // and loadPage(true) then fetches and shows a fresh question, just as on the first resume.
         Completable resets = Completable.fromAction(new GamePresenter.ResetAction(model));
 
-        Disposable disposable = SubscribersKt.subscribeBy(resets, new Function1<Throwable, Unit>() {
+        return SubscribersKt.subscribeBy(resets, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -479,7 +477,6 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         });
-        return disposable;
     }
 
     public static final Disposable hideGameOver(final GamePresenter2 presenter) {
@@ -488,7 +485,7 @@ public final class GamePresenter2 extends BasePresenter {
         // completes.
         Completable goHide = Completable.fromAction(new GameOverHideListener(game));
 
-        Disposable disposal = SubscribersKt.subscribeBy(goHide, new Function1<Throwable, Unit>() {
+        return SubscribersKt.subscribeBy(goHide, new Function1<Throwable, Unit>() {
 
                     @Override
                     public Unit invoke(Throwable th) {
@@ -505,7 +502,6 @@ public final class GamePresenter2 extends BasePresenter {
                     }
 
                 });
-        return disposal;
     }
 
     public static final Disposable verifyAnswer(final GamePresenter2 presenter, final int answerIndex) {
@@ -594,7 +590,7 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = SubscribersKt.subscribeBy(single, new Function1<Throwable, Unit>() {
+        return SubscribersKt.subscribeBy(single, new Function1<Throwable, Unit>() {
 
                     @Override
                     public Unit invoke(Throwable th) {
@@ -603,7 +599,6 @@ public final class GamePresenter2 extends BasePresenter {
                     }
 
                 }, checkTotalScore);
-        return disposable;
     }
 
     public static final Disposable waitOneSecond(final GamePresenter2 presenter) {
@@ -612,7 +607,7 @@ public final class GamePresenter2 extends BasePresenter {
         Observable<Long> timer = Observable.timer(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
 
-        Disposable disposable = SubscribersKt.subscribeBy(timer, t -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(t)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<Long, Unit>() {
+        return SubscribersKt.subscribeBy(timer, t -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(t)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<Long, Unit>() {
 
             @Override
             public Unit invoke(Long aObject) {
@@ -622,7 +617,6 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         });
-        return disposable;
     }
 
     public static final Disposable waitTwoHundredMillis(final GamePresenter2 presenter) {
@@ -630,7 +624,7 @@ public final class GamePresenter2 extends BasePresenter {
         Observable<Long> timer = Observable.timer(200L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
 
-        Disposable disposable = SubscribersKt.subscribeBy(timer, t -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(t)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<Long, Unit>() {
+        return SubscribersKt.subscribeBy(timer, t -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(t)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<Long, Unit>() {
 
             @Override
             public Unit invoke(Long aObject) {
@@ -640,7 +634,6 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         });
-        return disposable;
     }
 
     public static final Disposable removeLastItem(final GamePresenter2 presenter) {
@@ -649,7 +642,7 @@ public final class GamePresenter2 extends BasePresenter {
         // after it completes.
         Completable refreshHearts = Completable.fromAction(new HeartsRefreshListener(view));
 
-        Disposable disposable = SubscribersKt.subscribeBy(refreshHearts, new Function1<Throwable, Unit>() {
+        return SubscribersKt.subscribeBy(refreshHearts, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -667,7 +660,6 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
         });
-        return disposable;
     }
 
 
@@ -679,10 +671,7 @@ public final class GamePresenter2 extends BasePresenter {
         Function1<List<MovieModel>, Unit> onLoad = new Function1<List<MovieModel>, Unit>() {
             @Override
             public Unit invoke(List<MovieModel> movies) {
-                CompositeDisposable dBag = GamePresenter2.getDisposables(presenter);
-                Disposable dispos = GamePresenter2.prepareMovies(presenter, movies, true);
-
-                DisposableKt.plusAssign(dBag, dispos);
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), GamePresenter2.prepareMovies(presenter, movies, true));
                 return Unit.INSTANCE;
             }
 
@@ -706,9 +695,7 @@ public final class GamePresenter2 extends BasePresenter {
         Function1<List<MovieModel>, Unit> fetchMoviesSilently = new Function1<List<MovieModel>, Unit>() {
             @Override
             public Unit invoke(List<MovieModel> movies) {
-                CompositeDisposable bag = GamePresenter2.getDisposables(presenter);
-                Disposable prepare = GamePresenter2.prepareMovies(presenter, movies, false);
-                DisposableKt.plusAssign(bag, prepare);
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), GamePresenter2.prepareMovies(presenter, movies, false));
                 return Unit.INSTANCE;
             }
 
@@ -733,22 +720,18 @@ public final class GamePresenter2 extends BasePresenter {
             @Override
             public Unit invoke() {
                 if (showNextMovie) {
-                    CompositeDisposable disposal = GamePresenter2.getDisposables(presenter);
-                    Disposable nextGame = GamePresenter2.nextMovie(presenter);
-                    DisposableKt.plusAssign(disposal, nextGame);
+                    DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), GamePresenter2.nextMovie(presenter));
                 }
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposables = SubscribersKt.subscribeBy(paginate, new Function1<Throwable, Unit>() {
+        return SubscribersKt.subscribeBy(paginate, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable errors) {
                 ErrorLogger.logObservableError(errors, TAG, "while preparing movies map");
                 return Unit.INSTANCE;
             }
         }, onComplete);
-
-        return disposables;
     }
 
     public static final void handleMoviesErrorResponse(GamePresenter2 gamePresenter, Throwable th) {
@@ -774,14 +757,12 @@ public final class GamePresenter2 extends BasePresenter {
             @Override
             public Unit invoke(List<MovieModel> shuffled) {
                 GamePresenter2.getGameView(presenter).setAnswers(shuffled);
-                CompositeDisposable action = GamePresenter2.getDisposables(presenter);
-                Disposable current = (GamePresenter2.pickCurrentMovie(presenter, shuffled));
-                DisposableKt.plusAssign(action, current);
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), GamePresenter2.pickCurrentMovie(presenter, shuffled));
                 return Unit.INSTANCE;
             }
 
         };
-        Disposable disposable = SubscribersKt.subscribeBy(observer, new Function1<Throwable, Unit>() {
+        return SubscribersKt.subscribeBy(observer, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 ErrorLogger.logObservableError(th, TAG, "while shuffling movies");
@@ -789,7 +770,6 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         }, onShuffled);
-        return disposable;
     }
 
     public static final Disposable pickCurrentMovie(final GamePresenter2 presenter, List<MovieModel> calls) {
@@ -814,7 +794,7 @@ public final class GamePresenter2 extends BasePresenter {
 
         };
 
-        Disposable disposable = SubscribersKt.subscribeBy(rModel, new Function1<Throwable, Unit>() {
+        return SubscribersKt.subscribeBy(rModel, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 ErrorLogger.logObservableError(th, TAG, "while observing current movie");
@@ -822,11 +802,9 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         }, moviesProcess);
-        return disposable;
     }
 
     public static final Disposable startTimer(final GamePresenter2 presenter) {
-        Disposable timer;
         // Ticks arrive every millisecond, starting at 0, so the tick value is the elapsed time in
         // milliseconds and 15000 means 15 s.
         Observable<Long> obs = Observable.interval(0, 1, TimeUnit.MILLISECONDS);
@@ -868,7 +846,7 @@ public final class GamePresenter2 extends BasePresenter {
         };
         // The handle is kept in subscriptionTimer so cancelTimer can stop it. pickCurrentMovie
         // also adds it to disposables, so onPause stops it as well.
-        presenter.subscriptionTimer = (SubscribersKt.subscribeBy(obs, new Function1<Throwable, Unit>() {
+        presenter.subscriptionTimer = SubscribersKt.subscribeBy(obs, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 ErrorLogger.logObservableError(th, TAG, "while observing timer interval");
@@ -876,9 +854,8 @@ public final class GamePresenter2 extends BasePresenter {
 
             }
 
-        }, () -> Unit.INSTANCE, argFunction));
-        timer = presenter.subscriptionTimer;
-        return timer;
+        }, () -> Unit.INSTANCE, argFunction);
+        return presenter.subscriptionTimer;
     }
 
     public static final Disposable updateTotalScore(final GamePresenter2 presenter) {
@@ -897,7 +874,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        Disposable disposable = SubscribersKt.subscribeBy(totalScore, new Function1<Throwable, Unit>() {
+        return SubscribersKt.subscribeBy(totalScore, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 ErrorLogger.logObservableError(th, TAG, "while observing total score");
@@ -905,7 +882,6 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         }, showScore);
-        return disposable;
     }
 
     public static final Disposable saveBestScore(GamePresenter2 presenter, int score) {
@@ -920,7 +896,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        Disposable disposable = SubscribersKt.subscribeBy(saveScore, new Function1<Throwable, Unit>() {
+        return SubscribersKt.subscribeBy(saveScore, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 ErrorLogger.logObservableError(th, TAG, "while saving total score");
@@ -928,7 +904,6 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         }, onSaved);
-        return disposable;
     }
 
     /**
