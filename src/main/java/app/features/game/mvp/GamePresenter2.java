@@ -140,18 +140,18 @@ public final class GamePresenter2 extends BasePresenter {
                 .doOnNext(new SecondButtonHighlighter<>(this.gameView))
                 .map(OneIndexMapper.INSTANCE);
 
-        Button tButton = this.gameView.thirdButton;
-        Observable<Integer> rxView = RxView.clicks(tButton)
+        Button thirdButton = this.gameView.thirdButton;
+        Observable<Integer> thirdButtonObservable = RxView.clicks(thirdButton)
                 .doOnNext(new ThirdButtonHighlighter<>(this.gameView))
                 .map(TwoIndexMapper.INSTANCE);
 
         Button forthButton = this.gameView.forthButton;
-        Observable<Integer> observable = RxView.clicks(forthButton)
+        Observable<Integer> forthButtonObservable = RxView.clicks(forthButton)
                 .doOnNext(new ForthButtonHighlighter<>(this.gameView))
                 .map(ThreeIndexMapper.INSTANCE);
 
         Observable<Integer> answer = Observable.merge(
-                firstButtonObservable, secondButtonObserve, rxView, observable);
+                firstButtonObservable, secondButtonObserve, thirdButtonObservable, forthButtonObservable);
 
         Function1<Integer, Unit> answerButtonClick = new Function1<Integer, Unit>() {
 
@@ -220,8 +220,8 @@ public final class GamePresenter2 extends BasePresenter {
 
         }, () -> Unit.INSTANCE, closeActivity));
 
-        ImageView view2 = this.gameView.gameOverReply;
-        Observable<Object> rOver = RxView.clicks(view2);
+        ImageView gameOverReply = this.gameView.gameOverReply;
+        Observable<Object> gameOverReplyClicks = RxView.clicks(gameOverReply);
 
         Function1<Object, Unit> onGameOverReplyClick =
                 new Function1<Object, Unit>() {
@@ -233,7 +233,7 @@ public final class GamePresenter2 extends BasePresenter {
                     }
 
                 };
-        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(rOver, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(gameOverReplyClicks, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -244,8 +244,8 @@ public final class GamePresenter2 extends BasePresenter {
         }, () -> Unit.INSTANCE, onGameOverReplyClick));
 
         ImageView gameOverClose = this.gameView.gameOverClose;
-        Observable<Object> obs = RxView.clicks(gameOverClose);
-        Function1<Object, Unit> oAFun = new Function1<Object, Unit>() {
+        Observable<Object> gameOverCloseClicks = RxView.clicks(gameOverClose);
+        Function1<Object, Unit> onGameOverCloseClick = new Function1<Object, Unit>() {
 
             @Override
             public Unit invoke(Object aObject) {
@@ -254,7 +254,7 @@ public final class GamePresenter2 extends BasePresenter {
             }
 
         };
-        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(obs, new Function1<Throwable, Unit>() {
+        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(gameOverCloseClicks, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -262,7 +262,7 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
 
-        }, () -> Unit.INSTANCE, oAFun));
+        }, () -> Unit.INSTANCE, onGameOverCloseClick));
         // Starts the first question: the page is advanced, movies are fetched, and then the next
         // movie is shown.
         DisposableKt.plusAssign(this.disposables, GamePresenter2.loadPage(this, true));
@@ -273,11 +273,11 @@ public final class GamePresenter2 extends BasePresenter {
     private final void bindHintButtons() {
         this.gameView.setFiftyButtonState(true);
         ImageView imageView = this.gameView.buttonFifty;
-        Observable<Object> rxView = RxView.clicks(imageView);
+        Observable<Object> fiftyClicks = RxView.clicks(imageView);
         // firstElement completes after the first click, so the hint stays spent until resetHints
         // or onResume binds it again.
-        Maybe<Object> fiftyObservable = rxView.firstElement();
-        Function1<Object, Unit> onPostClick = new Function1<Object, Unit>() {
+        Maybe<Object> fiftyObservable = fiftyClicks.firstElement();
+        Function1<Object, Unit> onFiftyClick = new Function1<Object, Unit>() {
 
             @Override
             public Unit invoke(Object aObject) {
@@ -298,13 +298,13 @@ public final class GamePresenter2 extends BasePresenter {
                 return Unit.INSTANCE;
             }
 
-        }, () -> Unit.INSTANCE, onPostClick));
+        }, () -> Unit.INSTANCE, onFiftyClick));
         this.gameView.setForwardButtonState(true);
-        ImageView view = this.gameView.buttonForward;
-        Observable<Object> rWard = RxView.clicks(view);
+        ImageView forwardButton = this.gameView.buttonForward;
+        Observable<Object> forwardClicks = RxView.clicks(forwardButton);
         // This is one-shot in the same way as the fifty-fifty hint.
-        Maybe<Object> rwMaybe = rWard.firstElement();
-        DisposableKt.plusAssign(this.hintDisposables, SubscribersKt.subscribeBy(rwMaybe, new Function1<Throwable, Unit>() {
+        Maybe<Object> forwardObservable = forwardClicks.firstElement();
+        DisposableKt.plusAssign(this.hintDisposables, SubscribersKt.subscribeBy(forwardObservable, new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable th) {
@@ -365,7 +365,7 @@ public final class GamePresenter2 extends BasePresenter {
      */
     public static final Disposable pickWrongAnswerIndexes(final GamePresenter2 presenter) {
         GamePresenter model = presenter.model;
-        ArrayList<Integer> mutableList = new ArrayList<>();
+        ArrayList<Integer> wrongIndexes = new ArrayList<>();
 
         // Collect two distinct indexes that are not the right answer.
         do {
@@ -373,11 +373,11 @@ public final class GamePresenter2 extends BasePresenter {
             // leaves three candidates for two slots. A draw that hits the right answer or repeats
             // an earlier index is simply retried.
             int random = RandomKt.randomInt(new IntRange(0, 3));
-            if (random != model.rightAnswerIndex && !mutableList.contains(random)) {
-                mutableList.add(random);
+            if (random != model.rightAnswerIndex && !wrongIndexes.contains(random)) {
+                wrongIndexes.add(random);
             }
-        } while (mutableList.size() < 2);
-        Single<List<Integer>> single = Single.just(mutableList);
+        } while (wrongIndexes.size() < 2);
+        Single<List<Integer>> single = Single.just(wrongIndexes);
         Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
 
             @Override
@@ -407,20 +407,20 @@ public final class GamePresenter2 extends BasePresenter {
      * has stopped, does nothing.
      */
     public static final void cancelTimer(GamePresenter2 gamePresenter) {
-        Disposable dispose = gamePresenter.subscriptionTimer;
-        if (dispose != null && !dispose.isDisposed()) {
-            dispose.dispose();
+        Disposable timer = gamePresenter.subscriptionTimer;
+        if (timer != null && !timer.isDisposed()) {
+            timer.dispose();
         }
     }
 
     public static final Disposable nextMovie(final GamePresenter2 presenter) {
         GamePresenter model = presenter.model;
-        int index = model.currentPage;
+        int page = model.currentPage;
         // currentPage is incremented before the read, so the shown movies come from the page after
         // the previous one. Every move to a new question goes through here.
-        model.currentPage = index + 1;
+        model.currentPage = page + 1;
 
-        Single<List<MovieModel>> obs = Single.just(model.pagedMovies.get(model.currentPage));
+        Single<List<MovieModel>> pageMovies = Single.just(model.pagedMovies.get(model.currentPage));
 
         Function1<List<MovieModel>, Unit> onLoad = new Function1<List<MovieModel>, Unit>() {
 
@@ -433,7 +433,7 @@ public final class GamePresenter2 extends BasePresenter {
 
         };
 
-        return SubscribersKt.subscribeBy(obs, new Function1<Throwable, Unit>() {
+        return SubscribersKt.subscribeBy(pageMovies, new Function1<Throwable, Unit>() {
 
                     @Override
                     public Unit invoke(Throwable th) {
@@ -480,10 +480,10 @@ public final class GamePresenter2 extends BasePresenter {
     }
 
     public static final Disposable hideGameOver(final GamePresenter2 presenter) {
-        GameView game = presenter.gameView;
+        GameView gameView = presenter.gameView;
         // The game-over overlay is hidden first, and the full reset runs only after that
         // completes.
-        Completable goHide = Completable.fromAction(new GameOverHideListener(game));
+        Completable goHide = Completable.fromAction(new GameOverHideListener(gameView));
 
         return SubscribersKt.subscribeBy(goHide, new Function1<Throwable, Unit>() {
 
@@ -507,7 +507,7 @@ public final class GamePresenter2 extends BasePresenter {
     public static final Disposable verifyAnswer(final GamePresenter2 presenter, final int answerIndex) {
         // answerIndex holds the clicked button index. The result is true only when it equals the
         // rightAnswerIndex drawn for this question.
-        Single<Boolean> obs = Single.just(answerIndex == presenter.model.rightAnswerIndex);
+        Single<Boolean> answerIsRight = Single.just(answerIndex == presenter.model.rightAnswerIndex);
 
         Function1<Boolean, Unit> onLoad = new Function1<Boolean, Unit>() {
 
@@ -526,15 +526,15 @@ public final class GamePresenter2 extends BasePresenter {
                     GamePresenter2.getGameView(presenter).setVerticalProgress(0);
                     next = GamePresenter2.addPoints(presenter);
                 } else if (!GamePresenter2.getGameView(presenter).hasOneHeartLeft()) {
-                    GameView v1 = GamePresenter2.getGameView(presenter);
-                    int rOffset = GamePresenter2.getModel(presenter).rightAnswerIndex;
-                    v1.markAnswerRight(rOffset);
+                    GameView gameView = GamePresenter2.getGameView(presenter);
+                    int rightAnswerIndex = GamePresenter2.getModel(presenter).rightAnswerIndex;
+                    gameView.markAnswerRight(rightAnswerIndex);
                     GamePresenter2.getGameView(presenter).markAnswerWrong(answerIndex);
                     next = GamePresenter2.waitOneSecond(presenter);
                 } else {
-                    GameView v = GamePresenter2.getGameView(presenter);
-                    int off = GamePresenter2.getModel(presenter).rightAnswerIndex;
-                    v.markAnswerRight(off);
+                    GameView gameView = GamePresenter2.getGameView(presenter);
+                    int rightAnswerIndex = GamePresenter2.getModel(presenter).rightAnswerIndex;
+                    gameView.markAnswerRight(rightAnswerIndex);
                     GamePresenter2.getGameView(presenter).markAnswerWrong(answerIndex);
                     next = GamePresenter2.waitTwoHundredMillis(presenter);
                 }
@@ -563,7 +563,7 @@ public final class GamePresenter2 extends BasePresenter {
 
         };
 
-        return SubscribersKt.subscribeBy(obs, onError, onLoad);
+        return SubscribersKt.subscribeBy(answerIsRight, onError, onLoad);
     }
 
 
@@ -742,9 +742,9 @@ public final class GamePresenter2 extends BasePresenter {
         // The view must implement SnackbarHost for this cast. The ApiException cast relies on
         // isHttpError being true only for that type, and non-HTTP errors are logged without a
         // snackbar.
-        SnackbarHost s = (SnackbarHost) gamePresenter.gameView;
+        SnackbarHost snackbarHost = (SnackbarHost) gamePresenter.gameView;
         if (ApiException.isHttpError(th)) {
-            s.showSnackbar(((ApiException) th).getErrorCode());
+            snackbarHost.showSnackbar(((ApiException) th).getErrorCode());
         }
         ErrorLogger.logObservableError(th, TAG, "while observing movies");
     }
@@ -772,29 +772,29 @@ public final class GamePresenter2 extends BasePresenter {
         }, onShuffled);
     }
 
-    public static final Disposable pickCurrentMovie(final GamePresenter2 presenter, List<MovieModel> calls) {
+    public static final Disposable pickCurrentMovie(final GamePresenter2 presenter, List<MovieModel> movies) {
         GamePresenter model = presenter.model;
         // The right answer is drawn from four positions, so the list must hold at least four
         // movies for the get below.
         int random = RandomKt.randomInt(new IntRange(0, 3));
         model.rightAnswerIndex = random;
-        Single<MovieModel> rModel = Single.just(calls.get(model.rightAnswerIndex));
+        Single<MovieModel> rightMovie = Single.just(movies.get(model.rightAnswerIndex));
         Function1<MovieModel, Unit> moviesProcess = new Function1<MovieModel, Unit>() {
            @Override
            public Unit invoke(MovieModel processingModel) {
                 // The timer starts only after the image is set, so the 15 s count begins once the
                 // question is shown.
                 GamePresenter2.getGameView(presenter).setMovieImage(processingModel.backdropPath);
-               Disposable dispo = GamePresenter2.startTimer(presenter);
+               Disposable timer = GamePresenter2.startTimer(presenter);
 
-               DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), dispo);
+               DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), timer);
 
                return Unit.INSTANCE;
            }
 
         };
 
-        return SubscribersKt.subscribeBy(rModel, new Function1<Throwable, Unit>() {
+        return SubscribersKt.subscribeBy(rightMovie, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 ErrorLogger.logObservableError(th, TAG, "while observing current movie");
@@ -807,8 +807,8 @@ public final class GamePresenter2 extends BasePresenter {
     public static final Disposable startTimer(final GamePresenter2 presenter) {
         // Ticks arrive every millisecond, starting at 0, so the tick value is the elapsed time in
         // milliseconds and 15000 means 15 s.
-        Observable<Long> obs = Observable.interval(0, 1, TimeUnit.MILLISECONDS);
-        Function1<Long, Unit> argFunction = new Function1<Long, Unit>() {
+        Observable<Long> ticks = Observable.interval(0, 1, TimeUnit.MILLISECONDS);
+        Function1<Long, Unit> onTick = new Function1<Long, Unit>() {
             @Override
             public Unit invoke(Long tick) {
                 // Tick 0 is skipped, so the bar first moves at 1 ms. The progress value equals the
@@ -824,9 +824,9 @@ public final class GamePresenter2 extends BasePresenter {
                 if (tick != null && tick.longValue() == 15000L) {
                     Timber.d("Time is over!");
 
-                    GameView gView = GamePresenter2.getGameView(presenter);
-                    int r_Off = GamePresenter2.getModel(presenter).rightAnswerIndex;
-                    gView.markAnswerRight(r_Off);
+                    GameView gameView = GamePresenter2.getGameView(presenter);
+                    int rightAnswerIndex = GamePresenter2.getModel(presenter).rightAnswerIndex;
+                    gameView.markAnswerRight(rightAnswerIndex);
 
                     Disposable rsTimer;
                     CompositeDisposable disposableBag = GamePresenter2.getDisposables(presenter);
@@ -846,7 +846,7 @@ public final class GamePresenter2 extends BasePresenter {
         };
         // The handle is kept in subscriptionTimer so cancelTimer can stop it. pickCurrentMovie
         // also adds it to disposables, so onPause stops it as well.
-        presenter.subscriptionTimer = SubscribersKt.subscribeBy(obs, new Function1<Throwable, Unit>() {
+        presenter.subscriptionTimer = SubscribersKt.subscribeBy(ticks, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 ErrorLogger.logObservableError(th, TAG, "while observing timer interval");
@@ -854,7 +854,7 @@ public final class GamePresenter2 extends BasePresenter {
 
             }
 
-        }, () -> Unit.INSTANCE, argFunction);
+        }, () -> Unit.INSTANCE, onTick);
         return presenter.subscriptionTimer;
     }
 
