@@ -524,7 +524,7 @@ public final class GameView extends SnackbarHost {
         AppRequestBuilder<Drawable> request = GlideUtils.getRequestManager(context)
                 .load(URL)
                 .withTransformation(new FitCenter())
-                .withPlaceholder((Drawable) drawable);
+                .withPlaceholder(drawable);
         request.withTransition(DrawableTransitionOptions.withCrossFade());
         request.into(movieImage);
     }
@@ -546,7 +546,7 @@ public final class GameView extends SnackbarHost {
             textSource = getTotalScore$app_release();
             // ARGB 0 is fully transparent, so the text shows with no visible background.
             color = Color.TRANSPARENT;
-            Drawable background = (Drawable)(new ColorDrawable(color));
+            Drawable background = new ColorDrawable(color);
             textSource.setBackground(background);
         } else {
             textSource = getTotalScore$app_release();
@@ -579,24 +579,24 @@ public final class GameView extends SnackbarHost {
         // runOnUiThread runs immediately on the UI thread and posts the work otherwise, so this
         // can be called from any thread. The index must be 0 to 3, or getButtonAt throws on the UI
         // thread.
-        activity.runOnUiThread((Runnable)(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 GameView.this.getButtonAt(index).setTextColor(GameView.this.answerRightColor);
                 GameView.this.getButtonAt(index).setBackgroundColor(GameView.this.answerRightBackgroundColor);
             }
-        }));
+        });
     }
 
     public final void markAnswerWrong(final int index) {
         // This uses the same threading and index rule as markAnswerRight.
-        activity.runOnUiThread((Runnable)(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 GameView.this.getButtonAt(index).setTextColor(GameView.this.answerWrongColor);
                 GameView.this.getButtonAt(index).setBackgroundColor(GameView.this.answerWrongBackgroundColor);
             }
-        }));
+        });
     }
 
     public final void resetAnswerColors() {
