@@ -37,7 +37,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import domain.model.game.MovieModel;
 
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -484,8 +483,7 @@ public final class GameView extends SnackbarHost {
      */
     public final void setAnswers(List<MovieModel> answers) {
         // Kotlin IntRange is inclusive at both ends, so this runs for 0, 1, 2 and 3.
-        for (int i : new IntRange(0, 3)) {
-            int index = i;
+        for (int index : new IntRange(0, 3)) {
             String answerTitle = answers.get(index).title;
             setAnswerButton(getButtonAt(index), true, answerTitle);
         }
@@ -563,16 +561,14 @@ public final class GameView extends SnackbarHost {
     }
 
     public final void setFiftyButtonState(boolean isEnabled) {
-        ImageView imageView = buttonFifty;
         // Only the image changes; the view's clickability is not touched here.
         Drawable drawable = isEnabled ? fiftyButtonDrawable : fiftyButtonDisabledDrawable;
-        imageView.setImageDrawable(drawable);
+        buttonFifty.setImageDrawable(drawable);
     }
 
     public final void setForwardButtonState(boolean isEnabled) {
-        ImageView imageView = buttonForward;
         Drawable drawable = isEnabled ? forwardButtonDrawable : forwardButtonDisabledDrawable;
-        imageView.setImageDrawable(drawable);
+        buttonForward.setImageDrawable(drawable);
     }
 
     public final void markAnswerRight(final int index) {
@@ -600,8 +596,7 @@ public final class GameView extends SnackbarHost {
     }
 
     public final void resetAnswerColors() {
-        for (int i : new IntRange(0, 3)) {
-            int index = i;
+        for (int index : new IntRange(0, 3)) {
             // Unlike the mark methods this does not switch threads, so it must be called on the UI
             // thread.
             getButtonAt(index).setTextColor(answerDefaultColor);
@@ -622,10 +617,8 @@ public final class GameView extends SnackbarHost {
             return;
         }
 
-        Collection items = heartAdapter.items;
         // Each array entry becomes one heart, so the item count equals the array length.
-        List list = Arrays.asList(hearts);
-        items.addAll((Collection) list);
+        heartAdapter.items.addAll(Arrays.asList(hearts));
         heartAdapter.notifyDataSetChanged();
     }
 
@@ -662,21 +655,18 @@ public final class GameView extends SnackbarHost {
         // slideOffset runs from 0 when closed to 1 when open. With a width of 300 px and an offset
         // of 0.5, the button moves 150 px.
         float width = (float) hintLayout.getWidth();
-        ImageButton slideButton = gameView.getSlideButton$app_release();
-        slideButton.setTranslationX(slideOffset * width);
+        gameView.getSlideButton$app_release().setTranslationX(slideOffset * width);
     }
 
     public static final void lockDrawer(GameView gameView) {
-        DrawerLayout drawerLayout = gameView.getDrawerLayout$app_release();
         // LOCK_MODE_LOCKED_CLOSED keeps the drawer closed so the user
         // cannot swipe it open.
-        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        gameView.getDrawerLayout$app_release().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     public static final void unlockDrawer(GameView gameView) {
-        DrawerLayout drawerLayout = gameView.getDrawerLayout$app_release();
         // LOCK_MODE_UNLOCKED allows swiping again.
-        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+        gameView.getDrawerLayout$app_release().setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
 
