@@ -1,6 +1,5 @@
 package app.features.game.mvp;
 
-import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -29,19 +28,19 @@ final class GameOverRunnable implements Runnable {
                 R.anim.game_fade_in_anim);
         gameView.getGameOverLayout$app_release().startAnimation(animation);
         // The score is passed as a format argument to the subtitle string.
-        CharSequence highScore = GameView.getActivity(gameView).getString(R.string.game_failed_dialog_subtitle, score);
-        SpannableString spannableString = new SpannableString(highScore);
-        int whiteColor = ContextCompat.getColor((Context) GameView.getActivity(gameView), R.color.white);
+        CharSequence subtitle = GameView.getActivity(gameView).getString(R.string.game_failed_dialog_subtitle, score);
+        SpannableString spannableString = new SpannableString(subtitle);
+        int whiteColor = ContextCompat.getColor(GameView.getActivity(gameView), R.color.white);
         ForegroundColorSpan labelSpan = new ForegroundColorSpan(whiteColor);
         // setSpan needs 0 <= start <= end <= length, so the formatted subtitle must be at least 14
         // characters long or this throws.
         spannableString.setSpan(labelSpan, 0, 14, 0);
-        whiteColor = ContextCompat.getColor((Context) GameView.getActivity(gameView), R.color.white);
+        whiteColor = ContextCompat.getColor(GameView.getActivity(gameView), R.color.white);
         ForegroundColorSpan scoreSpan = new ForegroundColorSpan(whiteColor);
-        spannableString.setSpan(scoreSpan, StringsKt.indexOf(highScore, " ", 0, false), highScore.length(), 0);
+        spannableString.setSpan(scoreSpan, StringsKt.indexOf(subtitle, " ", 0, false), subtitle.length(), 0);
         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(2.0F);
-        spannableString.setSpan(sizeSpan, 14, StringsKt.indexOf(highScore, " ", 0, false), 0);
-        gameView.getGameOverScore$app_release().setText((CharSequence) spannableString);
+        spannableString.setSpan(sizeSpan, 14, StringsKt.indexOf(subtitle, " ", 0, false), 0);
+        gameView.getGameOverScore$app_release().setText(spannableString);
     }
 
     GameOverRunnable(GameView gameView, int score) {
