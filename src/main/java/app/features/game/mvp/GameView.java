@@ -538,18 +538,11 @@ public final class GameView extends SnackbarHost {
     }
 
     final void setTotalScoreBackground(boolean isTransparent) {
-        TextView textSource;
-        int color;
         if (isTransparent) {
-            textSource = getTotalScore$app_release();
             // ARGB 0 is fully transparent, so the text shows with no visible background.
-            color = Color.TRANSPARENT;
-            Drawable background = new ColorDrawable(color);
-            textSource.setBackground(background);
+            getTotalScore$app_release().setBackground(new ColorDrawable(Color.TRANSPARENT));
         } else {
-            textSource = getTotalScore$app_release();
-            Drawable background = getRoundCornerDrawable$app_release();
-            textSource.setBackground(background);
+            getTotalScore$app_release().setBackground(getRoundCornerDrawable$app_release());
         }
     }
 
