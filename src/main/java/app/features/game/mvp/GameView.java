@@ -508,7 +508,6 @@ public final class GameView extends SnackbarHost {
         // The progress bar is hidden as soon as the request starts; the placeholder covers the
         // time the image is loading.
         setProgressBarVisibility(false);
-        ImageView movieImage = this.movieImage;
         Context context = activity;
         // imagePath is appended as is with no separator added. A null path becomes the literal
         // text "null".
