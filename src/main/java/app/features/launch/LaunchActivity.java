@@ -1,7 +1,5 @@
 package app.features.launch;
 
-import android.content.Context;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import app.AndroidApp;
@@ -38,7 +36,7 @@ public final class LaunchActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
-        return (BasePresenter) presenter;
+        return presenter;
     }
 
     @Override
@@ -48,14 +46,14 @@ public final class LaunchActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("view");
         }
 
-        return (View) view;
+        return view;
     }
 
     @Override
     public final void setUp() {
         // Injection fills view first and then presenter. Both come from the same component, so the
         // presenter holds this exact view.
-        LaunchInjector component = DaggerLaunchComponent.builder().appComponent(AndroidApp.from((Context) this).getComponent()).activityModule(new ActivityModule((AppCompatActivity) this)).build();
+        LaunchInjector component = DaggerLaunchComponent.builder().appComponent(AndroidApp.from(this).getComponent()).activityModule(new ActivityModule(this)).build();
         component.injectMembers(this);
     }
 }

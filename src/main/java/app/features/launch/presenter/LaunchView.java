@@ -1,10 +1,8 @@
 package app.features.launch.presenter;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import app.R;
 import app.network.SnackbarHost;
@@ -23,13 +21,13 @@ public final class LaunchView extends SnackbarHost {
     public LaunchView(AppCompatActivity activity) {
         // Java requires super to come first, so a null activity reaches the superclass constructor
         // before the null check below.
-        super((Context) activity);
+        super(activity);
         Intrinsics.checkParameterIsNotNull(activity, "activity");
 
         this.activity = activity;
         // Inflates activity_launch into this view itself. ButterKnife binding has to follow,
         // because it looks up the inflated children.
-        View.inflate(this.getContext(), R.layout.activity_launch, (ViewGroup) this);
+        View.inflate(this.getContext(), R.layout.activity_launch, this);
         ButterKnife.bind(this);
     }
 }
