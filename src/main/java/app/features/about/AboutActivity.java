@@ -1,6 +1,5 @@
 package app.features.about;
 
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import app.AndroidApp;
@@ -52,7 +51,7 @@ public final class AboutActivity extends BaseActivity {
         Intrinsics.checkExpressionValueIsNotNull(androidApp, "AndroidApp.from(this)");
         // Both the app component and the activity module must be supplied, or build() throws
         // IllegalStateException before injection.
-        builder.appComponent(androidApp.getComponent()).activityModule(new ActivityModule((AppCompatActivity) this)).build().inject(this);
+        builder.appComponent(androidApp.getComponent()).activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     public static final class Companion {

@@ -45,7 +45,7 @@ public final class AboutPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkExpressionValueIsNotNull(stringArray, "activity.resources.getStringArray(arrayResId)");
             return stringArray;
         } catch (Resources.NotFoundException e) {
-            Timber.e((Throwable) e, "Error adding reward drawable resources.");
+            Timber.e(e, "Error adding reward drawable resources.");
             return new String[0];
         }
     }
@@ -103,7 +103,7 @@ public final class AboutPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (description == null) {
             Intrinsics.throwUninitializedPropertyAccessException("description");
         }
-        description.setText((CharSequence) this.descriptions[i]);
+        description.setText(this.descriptions[i]);
         // Type 1 shows the hint layout, type 2 the heart layout; any other page hides both.
         boolean isHintPage = imageViewHolder.getItemViewType() == 1;
         ConstraintLayout hintImageLayout = imageViewHolder.hintImageLayout;

@@ -1,6 +1,5 @@
 package app.features.about.mvp;
 
-import android.app.Activity;
 import android.widget.ImageButton;
 
 import app.network.BasePresenter;
@@ -82,7 +81,7 @@ public final class AboutPresenter extends BasePresenter {
         DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(firstClick, LogCloseErrorAction.INSTANCE, () -> Unit.INSTANCE, finishActivityAction));
         AboutTracker aboutTracker = this.tracker;
         // Tracked on every resume, not once per creation.
-        aboutTracker.analytics.trackScreen((Activity) aboutTracker.activity, "About");
+        aboutTracker.analytics.trackScreen(aboutTracker.activity, "About");
     }
 
     public static final class Companion {

@@ -1,7 +1,6 @@
 package app.features.about.mvp;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
@@ -62,7 +61,7 @@ public final class AboutView extends SnackbarHost {
     // aboutListView, and binding must precede any use of aboutListView.
     @Inject
     public AboutView(AppCompatActivity appCompatActivity, AboutPageAdapter aboutPageAdapter) {
-        super((Context) appCompatActivity);
+        super(appCompatActivity);
         Intrinsics.checkParameterIsNotNull(appCompatActivity, "activity");
         Intrinsics.checkParameterIsNotNull(aboutPageAdapter, "aboutPageAdapter");
         this.activity = appCompatActivity;
