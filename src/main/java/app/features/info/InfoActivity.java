@@ -1,7 +1,5 @@
 package app.features.info;
 
-import android.content.Context;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import app.AndroidApp;
@@ -37,9 +35,7 @@ final public class InfoActivity extends BaseActivity
     @Override
     final public BasePresenter getPresenter()
     {
-        final InfoPresenter infoPresenter = this.infoPresenter;
-
-        return (BasePresenter)infoPresenter;
+        return infoPresenter;
     }
 
     /**
@@ -48,9 +44,7 @@ final public class InfoActivity extends BaseActivity
     @Override
     final public View createContentView()
     {
-        final InfoView view = this.view;
-
-        return (View)view;
+        return view;
     }
 
     @Override
@@ -58,7 +52,7 @@ final public class InfoActivity extends BaseActivity
     {
         // Needs the application's component and this activity; build throws IllegalStateException
         // if either is missing.
-        InfoComponent component        = DaggerInfoComponent.builder().setAppComponent(AndroidApp.from((Context)this).getComponent()).setActivityModule(new ActivityModule((AppCompatActivity)this)).build();
+        InfoComponent component        = DaggerInfoComponent.builder().setAppComponent(AndroidApp.from(this).getComponent()).setActivityModule(new ActivityModule(this)).build();
                                        component.inject(this);
     }
 

@@ -1,7 +1,6 @@
 package app.features.info.mvp;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -42,8 +41,6 @@ final public class InfoView extends SnackbarHost
     // The accessors below only read or replace the fields; they load nothing.
     final public TextView getBuildInfo$app_release()
     {
-        final TextView buildInfo = this.buildInfo;
-
         return buildInfo;
     }
 
@@ -58,8 +55,6 @@ final public class InfoView extends SnackbarHost
 
     final public Button getRateButton$app_release()
     {
-        final Button rateButton = this.rateButton;
-
         return rateButton;
     }
 
@@ -74,8 +69,6 @@ final public class InfoView extends SnackbarHost
 
     final public Button getFeedbackButton$app_release()
     {
-        final Button feedbackButton = this.feedbackButton;
-
         return feedbackButton;
     }
 
@@ -90,8 +83,6 @@ final public class InfoView extends SnackbarHost
 
     final public ImageButton getCloseButton$app_release()
     {
-        final ImageButton closeButton = this.closeButton;
-
         return closeButton;
     }
 
@@ -113,8 +104,6 @@ final public class InfoView extends SnackbarHost
 
     final public String getFeedbackEmailAddress$app_release()
     {
-        final String feedbackEmailAddress = this.feedbackEmailAddress;
-
         return feedbackEmailAddress;
     }
 
@@ -129,8 +118,6 @@ final public class InfoView extends SnackbarHost
 
     final public String getFeedbackEmailSubject$app_release()
     {
-        String feedbackEmailSubject = this.feedbackEmailSubject;
-
         return feedbackEmailSubject;
     }
 
@@ -145,7 +132,6 @@ final public class InfoView extends SnackbarHost
 
     final public String getFeedbackEmailText$app_release()
     {
-        String feedbackEmailText = this.feedbackEmailText;
         return feedbackEmailText;
     }
 
@@ -160,8 +146,6 @@ final public class InfoView extends SnackbarHost
 
     final public String getFeedbackEmailTitle$app_release()
     {
-        String feedbackEmailTitle = this.feedbackEmailTitle;
-
         return feedbackEmailTitle;
     }
 
@@ -179,7 +163,7 @@ final public class InfoView extends SnackbarHost
     @Inject
     public InfoView(AppCompatActivity activity)
     {
-        super((Context)activity);
+        super(activity);
 
                 this.activity = activity;
               // Inflation must come before bind, or the child views bind looks up do not exist
@@ -187,9 +171,8 @@ final public class InfoView extends SnackbarHost
               View.inflate(getContext(), R.layout.activity_game_info, this);
         // Fills the view fields and the four feedback strings; it fails if the layout lacks a
         // listed id.
-        ButterKnife.bind((View)this);
+        ButterKnife.bind(this);
         // Only usable after bind; before that buildInfo is null.
-        TextView buildInfo = this.buildInfo;
-                 buildInfo.setText((CharSequence) getContext().getString(R.string.build_info, "1.1.0.006"));
+        buildInfo.setText(getContext().getString(R.string.build_info, "1.1.0.006"));
     }
 }
