@@ -1,7 +1,5 @@
 package app.features.info.mvp;
 
-import android.app.Activity;
-
 import app.network.EmailIntentLauncher;
 
 import kotlin.Unit;
@@ -22,7 +20,7 @@ final class FeedbackClickHandler extends Lambda implements Function1
     {
         InfoView    view  = InfoPresenter.getView(presenter);
         // Uses the view's activity to launch the email.
-        EmailIntentLauncher launcher = EmailIntentLauncher.forActivity( (Activity) view.activity);
+        EmailIntentLauncher launcher = EmailIntentLauncher.forActivity(view.activity);
 
         // Passes the strings bound when the view was built.
         launcher.sendEmail(view.getFeedbackEmailAddress$app_release(),

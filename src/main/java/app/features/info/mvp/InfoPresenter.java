@@ -1,7 +1,5 @@
 package app.features.info.mvp;
 
-import android.app.Activity;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
@@ -20,7 +18,6 @@ import io.reactivex.rxkotlin.SubscribersKt;
 import javax.inject.Inject;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Links the info view's buttons to their actions and records the screen view.
@@ -63,26 +60,26 @@ final public class InfoPresenter extends BasePresenter
     public void onResume()
     {
         Button              feedbackButton             = view.feedbackButton;
-        Observable<Object>  feedbackClicks             = RxView.clicks((View)feedbackButton);
+        Observable<Object>  feedbackClicks             = RxView.clicks(feedbackButton);
         // firstElement takes only the first tap, so a second tap does nothing until the next
         // resume.
         Maybe<Object>       firstFeedbackClick         = feedbackClicks.firstElement();
-                            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(firstFeedbackClick, (Function1)FeedbackErrorHandler.INSTANCE, () -> Unit.INSTANCE, (Function1)new FeedbackClickHandler(this)));
+                            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(firstFeedbackClick, FeedbackErrorHandler.INSTANCE, () -> Unit.INSTANCE, new FeedbackClickHandler(this)));
 
         Button              rateButton                 = view.rateButton;
-        Observable<Object>  rateClicks                 = RxView.clicks((View)rateButton);
+        Observable<Object>  rateClicks                 = RxView.clicks(rateButton);
         Maybe<Object>       firstRateClick             = rateClicks.firstElement();
-                            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(firstRateClick,     (Function1)RateErrorHandler.INSTANCE,     () -> Unit.INSTANCE, (Function1)new RateClickHandler(this)));
+                            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(firstRateClick,     RateErrorHandler.INSTANCE,     () -> Unit.INSTANCE, new RateClickHandler(this)));
 
         ImageButton         closeButton                = view.closeButton;
-        Observable<Object>  closeClicks                = RxView.clicks((View)closeButton);
+        Observable<Object>  closeClicks                = RxView.clicks(closeButton);
         Maybe<Object>       firstCloseClick            = closeClicks.firstElement();
-                            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(firstCloseClick,    (Function1)CloseErrorHandler.INSTANCE,    () -> Unit.INSTANCE, (Function1)new CloseButtonHandler(this)));
+                            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(firstCloseClick,    CloseErrorHandler.INSTANCE,    () -> Unit.INSTANCE, new CloseButtonHandler(this)));
 
                                  // track the screen view
         AnalyticsTracker tracker = analytics.analytics;
                               // Recorded on every resume, not just once per screen.
-                              tracker.trackScreen((Activity)analytics.activity, "Info");
+                              tracker.trackScreen(analytics.activity, "Info");
     }
 
 
