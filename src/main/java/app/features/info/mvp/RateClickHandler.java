@@ -26,7 +26,7 @@ final class RateClickHandler extends Lambda implements Function1
             // Built from this package; for package "app" it gives ".../details?id=app".
             String url = "http://play.google.com/store/apps/details?id=" + view.activity.getPackageName();
             Uri uri = Uri.parse(      url);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                    // Throws ActivityNotFoundException if nothing on the device handles the VIEW
                    // intent.
                    view.activity.startActivity(intent);
