@@ -34,7 +34,7 @@ public final class GameStartActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("gameStartPresenter");
         }
 
-        return (BasePresenter) presenter;
+        return presenter;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class GameStartActivity extends BaseActivity {
             // Same rule: throws instead of returning an uninjected view.
             Intrinsics.throwUninitializedPropertyAccessException("view");
         }
-        return (View) view;
+        return view;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class GameStartActivity extends BaseActivity {
         // injectMembers fills gameStartPresenter and view. The view and the presenter share one
         // cached GameStartView.
         GameStartInjector component = DaggerGameStartComponent.builder().appComponent(AndroidApp.from(this).getComponent()).activityModule(new ActivityModule(this)).build();
-        component.injectMembers((GameStartActivity) this);
+        component.injectMembers(this);
 
     }
 
