@@ -24,8 +24,7 @@ final class StartGameClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        GameStartView view = presenter.view;
-        Activity activity = view.activity;
+        Activity activity = presenter.view.activity;
         ActivityLauncher.launchWithFade(activity, new Intent(activity, GameActivity.class));
         return Unit.INSTANCE;
     }
