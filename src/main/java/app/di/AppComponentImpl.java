@@ -107,13 +107,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<ConnectionListener> connectionListenerProvider;
 
-  private Provider<SharedPreferences> userPreferencesProvider;
+  private Provider<SharedPreferences> cryptoPreferencesProvider;
 
-  private Provider<SharedPreferences> sessionPreferencesProvider;
+  private Provider<SharedPreferences> persistentPreferencesProvider;
 
-  private Provider<SharedPreferences> cachePreferencesProvider;
+  private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private Provider<PreferencesStore> storageProvider;
+  private Provider<PreferencesStore> preferencesStoreProvider;
 
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
@@ -129,13 +129,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<MainScheduler> mainThreadSchedulerProvider;
 
-  private Provider<SchedulerProvider> schedulersProvider;
+  private Provider<SchedulerProvider> postExecutionThreadProvider;
 
   private Provider<String> apiHostProvider;
 
   private Provider<String> userAgentProvider;
 
-  private Provider<Interceptor> interceptorProvider;
+  private Provider<Interceptor> headerInterceptorProvider;
 
   private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
@@ -157,7 +157,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Retrofit> apiRetrofitProvider;
 
-  private Provider<Retrofit> baseRetrofitProvider;
+  private Provider<Retrofit> lenientRetrofitProvider;
 
   private Provider<Boolean> mockEnabledProvider;
 
@@ -167,13 +167,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private GameRepositoryFactory gameRepository;
 
-  private Provider<MovieRepository> gameUseCaseProvider;
+  private Provider<MovieRepository> movieRepositoryProvider;
 
   private Provider<SchedulerTransformers> schedulerTransformersProvider;
 
   private Provider<ErrorReportRepository> errorReportRepositoryProvider;
 
-  private Provider<Marker> sessionProvider;
+  private Provider<Marker> logServiceProvider;
 
   private Provider<AnalyticsPreferences> analyticsPreferencesProvider;
 
@@ -210,18 +210,18 @@ public final class AppComponentImpl implements AppComponent {
     this.appStateProvider = DoubleCheck.provider(LifecycleFactory.create(builder.appModule, contextProvider));
     this.networkObserverProvider = DoubleCheck.provider(NetworkObserverFactory.create(builder.appModule, contextProvider, appStateProvider));
     this.connectionListenerProvider = DoubleCheck.provider(ApplicationObserverFactory.create(builder.appModule, activityLifecycleProvider, networkObserverProvider));
-    this.userPreferencesProvider =
+    this.cryptoPreferencesProvider =
         DoubleCheck.provider(CryptoPreferencesFactory.create(builder.appModule, contextProvider));
-    this.sessionPreferencesProvider =
+    this.persistentPreferencesProvider =
         DoubleCheck.provider(PersistentPreferencesFactory.create(builder.appModule, contextProvider));
-    this.cachePreferencesProvider =
+    this.sharedPreferencesProvider =
         DoubleCheck.provider(SharedPreferencesFactory.create(builder.appModule, contextProvider));
-    // All three arguments are Provider<SharedPreferences>, so only their position tells user,
-    // session and cache preferences apart. Swapping them still compiles.
-    this.storageProvider =
-        DoubleCheck.provider(PreferencesStoreFactory.create(userPreferencesProvider, sessionPreferencesProvider, cachePreferencesProvider));
+    // All three arguments are Provider<SharedPreferences>, so only their position tells crypto,
+    // persistent and shared preferences apart. Swapping them still compiles.
+    this.preferencesStoreProvider =
+        DoubleCheck.provider(PreferencesStoreFactory.create(cryptoPreferencesProvider, persistentPreferencesProvider, sharedPreferencesProvider));
     this.analyticsTrackerProvider =
-        DoubleCheck.provider(AnalyticsFactory.create(builder.analyticsModule, contextProvider, storageProvider));
+        DoubleCheck.provider(AnalyticsFactory.create(builder.analyticsModule, contextProvider, preferencesStoreProvider));
     // This single flag is shared by the crash reporter, host, URL, ApiFactory and
     // TimberTransformer factories below.
     this.debugProvider = DoubleCheck.provider(DebugFlagFactory.create(builder.appModule));
@@ -231,13 +231,13 @@ public final class AppComponentImpl implements AppComponent {
     this.backgroundExecutorProvider = DoubleCheck.provider(BackgroundExecutorFactory.getInstance());
     this.threadExecutorProvider = DoubleCheck.provider(ThreadExecutorFactory.create(builder.appModule, backgroundExecutorProvider));
     this.mainThreadSchedulerProvider = DoubleCheck.provider(MainSchedulerFactory.getInstance());
-    this.schedulersProvider =
+    this.postExecutionThreadProvider =
         DoubleCheck.provider(PostExecutionThreadFactory.create(builder.appModule, mainThreadSchedulerProvider));
     // Both this and userAgentProvider are Provider<String>. HeaderInterceptorFactory tells them
     // apart only by argument position.
-    this.apiHostProvider = DoubleCheck.provider(ApiHostFactory.create(builder.appModule, storageProvider, debugProvider));
+    this.apiHostProvider = DoubleCheck.provider(ApiHostFactory.create(builder.appModule, preferencesStoreProvider, debugProvider));
     this.userAgentProvider = DoubleCheck.provider(UserAgentFactory.create(builder.networkModule));
-    this.interceptorProvider =
+    this.headerInterceptorProvider =
         DoubleCheck.provider(HeaderInterceptorFactory.create(builder.networkModule, apiHostProvider, userAgentProvider));
     this.loggingInterceptorProvider =
         DoubleCheck.provider(LoggingInterceptorFactory.create(builder.networkModule));
@@ -245,9 +245,9 @@ public final class AppComponentImpl implements AppComponent {
     this.apiServiceProvider = DoubleCheck.provider(ApiFactory.create(builder.appModule, debugProvider));
     // One client, built from both interceptors, the cache and apiServiceProvider. Both
     // Retrofit providers below share it.
-    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, contextProvider, interceptorProvider, loggingInterceptorProvider, cacheProvider, apiServiceProvider));
-    // Also depends on storageProvider and debugProvider, so it must stay after both.
-    this.apiUrlProvider = DoubleCheck.provider(ApiUrlFactory.create(builder.appModule, storageProvider, debugProvider));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, contextProvider, headerInterceptorProvider, loggingInterceptorProvider, cacheProvider, apiServiceProvider));
+    // Also depends on preferencesStoreProvider and debugProvider, so it must stay after both.
+    this.apiUrlProvider = DoubleCheck.provider(ApiUrlFactory.create(builder.appModule, preferencesStoreProvider, debugProvider));
     this.moshiProvider = DoubleCheck.provider(MoshiFactory.create(builder.networkModule));
     this.errorMapperProvider = DoubleCheck.provider(ErrorMapperFactory.create(builder.appModule));
     this.errorHandlerProvider = DoubleCheck.provider(ErrorHandlerFactory.create(builder.appModule, errorMapperProvider));
@@ -255,31 +255,31 @@ public final class AppComponentImpl implements AppComponent {
     this.apiRetrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, moshiProvider, errorHandlerProvider, analyticsTrackerProvider, retrofitBuilderProvider));
     // The argument order differs from RetrofitFactory: analyticsTrackerProvider comes before
     // errorHandlerProvider here.
-    this.baseRetrofitProvider = DoubleCheck.provider(LenientRetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, moshiProvider, analyticsTrackerProvider, errorHandlerProvider, retrofitBuilderProvider));
+    this.lenientRetrofitProvider = DoubleCheck.provider(LenientRetrofitFactory.create(builder.networkModule, okHttpClientProvider, apiUrlProvider, moshiProvider, analyticsTrackerProvider, errorHandlerProvider, retrofitBuilderProvider));
     // This is a separate Boolean from debugProvider; the two are told apart only by which factory
     // receives them.
     this.mockEnabledProvider = DoubleCheck.provider(FlagFactory.create(builder.appModule));
     // The mock is built from the lenient Retrofit, not from apiRetrofitProvider.
     this.mockRetrofitProvider =
-        DoubleCheck.provider(MockRetrofitFactory.create(builder.networkModule, baseRetrofitProvider, mockEnabledProvider));
+        DoubleCheck.provider(MockRetrofitFactory.create(builder.networkModule, lenientRetrofitProvider, mockEnabledProvider));
     // Receives both the real and the mock Retrofit, so it must come after both.
     this.gameApiProvider =
         DoubleCheck.provider(GameApiFactory.create(builder.networkModule, apiRetrofitProvider, mockRetrofitProvider));
     // Unlike the other fields, this holds the factory itself rather than a Provider, and only
     // SecondaryRepositoryFactory uses it.
     this.gameRepository =
-        GameRepositoryFactory.create(gameApiProvider, storageProvider, crashReporterProvider);
-    this.gameUseCaseProvider =
+        GameRepositoryFactory.create(gameApiProvider, preferencesStoreProvider, crashReporterProvider);
+    this.movieRepositoryProvider =
         DoubleCheck.provider(SecondaryRepositoryFactory.create(builder.networkModule, gameRepository));
     this.schedulerTransformersProvider =
-        DoubleCheck.provider(UseCaseExecutorFactory.create(builder.appModule, threadExecutorProvider, schedulersProvider));
+        DoubleCheck.provider(UseCaseExecutorFactory.create(builder.appModule, threadExecutorProvider, postExecutionThreadProvider));
     // The report repository and the log service below both hang off the same crash reporter
     // provider.
     this.errorReportRepositoryProvider = DoubleCheck.provider(ErrorReportRepositoryFactory.create(crashReporterProvider));
-    this.sessionProvider =
+    this.logServiceProvider =
         DoubleCheck.provider(LogServiceFactory.create(builder.loggingModule, errorReportRepositoryProvider));
-    // Needs storageProvider and analyticsTrackerProvider assigned before it.
-    this.analyticsPreferencesProvider = DoubleCheck.provider(AnalyticsPreferencesFactory.create(storageProvider, analyticsTrackerProvider));
+    // Needs preferencesStoreProvider and analyticsTrackerProvider assigned before it.
+    this.analyticsPreferencesProvider = DoubleCheck.provider(AnalyticsPreferencesFactory.create(preferencesStoreProvider, analyticsTrackerProvider));
     this.authRepositoryProvider = DoubleCheck.provider(RepositoryFactory.create(builder.networkModule, analyticsPreferencesProvider));
     this.schedulerComposerProvider = DoubleCheck.provider(TimberTransformerFactory.create(builder.appModule, debugProvider));
   }
@@ -300,7 +300,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public final MovieRepository getRepository() {
-    return gameUseCaseProvider.get();
+    return movieRepositoryProvider.get();
   }
 
   @Override
