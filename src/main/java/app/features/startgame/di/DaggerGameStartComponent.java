@@ -41,7 +41,7 @@ public final class DaggerGameStartComponent implements GameStartInjector {
 
     private Provider<GameStartView> viewProvider;
 
-    private ProfileProvider profileProvider;
+    private ProfileProvider movieRepositoryProvider;
 
     private ReactiveProvider transformersProvider;
 
@@ -59,7 +59,7 @@ public final class DaggerGameStartComponent implements GameStartInjector {
 
     private Provider<GameStartUseCases> modelProvider;
 
-    private GameConfigProvider configProvider;
+    private GameConfigProvider analyticsProvider;
 
     private Provider<GameStartDependencies> dependenciesProvider;
 
@@ -71,13 +71,13 @@ public final class DaggerGameStartComponent implements GameStartInjector {
         // transformersProvider supplies SchedulerTransformers and composerProvider supplies
         // Optional<TaggedSchedulerComposer>. Go by the class, since every use case below takes
         // both.
-        this.profileProvider = new ProfileProvider(builder.appComponent);
+        this.movieRepositoryProvider = new ProfileProvider(builder.appComponent);
         this.transformersProvider = new ReactiveProvider(builder.appComponent);
         this.composerProvider = new ResultCacheProvider(builder.appComponent);
         // GetBestScoreFactory takes the MovieRepository, then transformers, then composer. The
         // three analytics factories take the AuthRepository in the first place, with the same last
         // two.
-        this.getBestScoreProvider = GetBestScoreFactory.create(this.profileProvider, this.transformersProvider, this.composerProvider);
+        this.getBestScoreProvider = GetBestScoreFactory.create(this.movieRepositoryProvider, this.transformersProvider, this.composerProvider);
         this.authRepositoryProvider = new DomainProvider(builder.appComponent);
         this.checkAnalyticsDialogShownProvider = CheckAnalyticsDialogShownFactory.create(this.authRepositoryProvider, this.transformersProvider, this.composerProvider);
         this.setAnalyticsDialogShownProvider = SetAnalyticsDialogShownFactory.create(this.authRepositoryProvider, this.transformersProvider, this.composerProvider);
@@ -85,10 +85,10 @@ public final class DaggerGameStartComponent implements GameStartInjector {
         // The four use cases are bundled once, and that bundle is what modelProvider caches
         // for the presenter.
         this.modelProvider = DoubleCheck.provider(GameStartUseCasesFactory.create(this.getBestScoreProvider, this.checkAnalyticsDialogShownProvider, this.setAnalyticsDialogShownProvider, this.setAnalyticsEnabledProvider));
-        this.configProvider = new GameConfigProvider(builder.appComponent);
+        this.analyticsProvider = new GameConfigProvider(builder.appComponent);
         // GameStartDependencies gets the same cached activity as the view, plus the
         // AnalyticsTracker from getAnalyticsTracker().
-        this.dependenciesProvider = DoubleCheck.provider(GameStartDependenciesFactory.create(this.activityProvider, this.configProvider));
+        this.dependenciesProvider = DoubleCheck.provider(GameStartDependenciesFactory.create(this.activityProvider, this.analyticsProvider));
         // The presenter is built with the cached view, so the activity and the presenter see one
         // GameStartView.
         this.presenterProvider = DoubleCheck.provider(GameStartPresenterFactory.create(this.viewProvider, this.modelProvider, this.dependenciesProvider));
