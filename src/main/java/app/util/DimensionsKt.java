@@ -10,6 +10,6 @@ public final class DimensionsKt {
         // With density 2.0, 16 dp becomes 32.0 px; no Context is needed.
         Resources system = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
-        return ((float) $receiver) * system.getDisplayMetrics().density;
+        return $receiver * system.getDisplayMetrics().density;
     }
 }
