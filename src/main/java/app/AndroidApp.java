@@ -83,10 +83,9 @@ public class AndroidApp extends Application {
     Timber.plant(new FilteredDebugTree());
     errorReporter.logInitialized();
     // Install the global RxJava error handler unless the plugins are locked down
-    RxErrorHandler errorHandler = new RxErrorHandler(this);
     // When the plugins are locked down, setErrorHandler throws, so onCreate fails and neither this
     // handler nor the crash reporter gets installed.
-    RxJavaPlugins.setErrorHandler(errorHandler);
+    RxJavaPlugins.setErrorHandler(new RxErrorHandler(this));
     // Installed after injection, because CrashReporter reads errorReporter on every uncaught
     // exception.
     Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(this));
