@@ -13,11 +13,11 @@ import retrofit2.Retrofit;
 final class CacheCallAdapterFactory<TOKEN_TYPE> extends CallAdapter.Factory {
 
     private final List<CallAdapter.Factory> adapterFactories;
-    private final data.net.cache.TokenManager<TOKEN_TYPE> tokenManager;
+    private final TokenManager<TOKEN_TYPE> tokenManager;
 
     CacheCallAdapterFactory(
             final List<CallAdapter.Factory> callAdapterFactories,
-            final data.net.cache.TokenManager<TOKEN_TYPE> tokenManager
+            final TokenManager<TOKEN_TYPE> tokenManager
     ) {
         this.adapterFactories = callAdapterFactories;
         this.tokenManager = tokenManager;
@@ -57,11 +57,11 @@ final class CacheCallAdapterFactory<TOKEN_TYPE> extends CallAdapter.Factory {
         implements CallAdapter<Object, RETURN_TYPE> {
 
         private final TOKEN_TYPE token;
-        private final data.net.cache.TokenStorage<TOKEN_TYPE> store;
+        private final TokenStorage<TOKEN_TYPE> store;
         private final CallAdapter<Object, RETURN_TYPE> delegate;
 
         CacheCallAdapter(CallAdapter<Object, RETURN_TYPE> callAdapter,
-                         TOKEN_TYPE token, data.net.cache.TokenStorage<TOKEN_TYPE> tokenStorage) {
+                         TOKEN_TYPE token, TokenStorage<TOKEN_TYPE> tokenStorage) {
             delegate = callAdapter;
             this.token = token;
             store = tokenStorage;
@@ -76,7 +76,7 @@ final class CacheCallAdapterFactory<TOKEN_TYPE> extends CallAdapter.Factory {
         public final RETURN_TYPE adapt(Call<Object> call) {
             Request request = call.request();
 
-            int requestHash = data.net.cache.RequestHasher.hash(request);
+            int requestHash = RequestHasher.hash(request);
             // Stored before delegating, so the interceptor finds the token when this request runs.
             store.put(requestHash, token);
             return delegate.adapt(call);

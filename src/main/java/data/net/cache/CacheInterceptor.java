@@ -15,9 +15,9 @@ import timber.log.Timber;
  */
 final class CacheInterceptor<TOKEN_TYPE> implements Interceptor {
 
-    private final data.net.cache.TokenManager<TOKEN_TYPE> tokenManager;
+    private final TokenManager<TOKEN_TYPE> tokenManager;
 
-    CacheInterceptor(data.net.cache.TokenManager<TOKEN_TYPE> tokenManager) {
+    CacheInterceptor(TokenManager<TOKEN_TYPE> tokenManager) {
         this.tokenManager = tokenManager;
     }
 
@@ -26,7 +26,7 @@ final class CacheInterceptor<TOKEN_TYPE> implements Interceptor {
         Request interceptedRequest = chain.request();
         // Must match the hash computed in CacheCallAdapter.adapt, which is the URL string plus the
         // method.
-        int requestHash = data.net.cache.RequestHasher.hash(interceptedRequest);
+        int requestHash = RequestHasher.hash(interceptedRequest);
         TOKEN_TYPE token = tokenManager.store.get(requestHash);
         // The request is always sent; the token only decides whether the response headers are
         // rewritten.

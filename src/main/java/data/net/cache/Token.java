@@ -9,7 +9,7 @@ public final class Token {
      * Each generate call returns a new Token; with no equals override, tokens compare only by
      * identity.
      */
-    public static final class TokenFactory implements data.net.cache.TokenGenerator<Token> {
+    public static final class TokenFactory implements TokenGenerator<Token> {
 
         public final static Companion companion = new Companion((byte) 0);
 

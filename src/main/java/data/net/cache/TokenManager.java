@@ -5,12 +5,12 @@ package data.net.cache;
  */
 public final class TokenManager<TOKEN_TYPE> {
 
-    final data.net.cache.TokenStorage<TOKEN_TYPE> store;
-    final data.net.cache.TokenGenerator<TOKEN_TYPE> generator;
+    final TokenStorage<TOKEN_TYPE> store;
+    final TokenGenerator<TOKEN_TYPE> generator;
 
     public TokenManager(
-            final data.net.cache.TokenStorage<TOKEN_TYPE> tokenStorage,
-            final data.net.cache.TokenGenerator<TOKEN_TYPE> tokenGenerator
+            final TokenStorage<TOKEN_TYPE> tokenStorage,
+            final TokenGenerator<TOKEN_TYPE> tokenGenerator
     ) {
         store = tokenStorage;
         generator = tokenGenerator;
