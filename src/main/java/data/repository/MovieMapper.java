@@ -12,7 +12,6 @@ final class MovieMapper<T, R> implements Function<T, R> {
    */
   @Override public final R apply(T o) {
     MoviesResponseEntity moviesResponseEntity = (MoviesResponseEntity) o;
-    new MoviesResponseEntity.Mapper();
     return (R) MoviesResponseEntity.Mapper.toModels(moviesResponseEntity);
   }
 }
