@@ -77,7 +77,7 @@ public final class GameRepository implements MovieRepository {
       return;
     }
     // Integers are written with putInt, and getBestScore reads the same key back with getInt.
-    gamePreferences.edit().putInt("data.i.aGAME_BEST_SCORE_FLAG", ((Number) value).intValue()).apply();
+    gamePreferences.edit().putInt("data.i.aGAME_BEST_SCORE_FLAG", value.intValue()).apply();
   }
 
   /** {@inheritDoc} */
