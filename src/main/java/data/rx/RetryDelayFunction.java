@@ -29,14 +29,13 @@ final class RetryDelayFunction<T, R> implements Function {
                 // jittered quadratic delay.
                 final boolean clientError = (400 <= code) && (499 >= code);
                 if (!clientError && attemptNumber <= exponentialBackoffRetry.maxRetries) {
-                    final ExponentialBackoffRetry retry = exponentialBackoffRetry;
                     Intrinsics.checkExpressionValueIsNotNull(attemptNumber, "attemptNumber");
                     final int attempt = attemptNumber;
                     // jitter lies in [0.85, 1.15). In seconds, attempt 1 gives 0 or 1, attempt 2
                     // gives 3 or 4, and attempt 3 gives 7 to 10 after truncation.
                     final double jitter = new Random().nextDouble() % 0.3f + 0.85;
 
-                    long delay = (long) (retry.multiplier * Math.pow(attempt, 2.0) * jitter);
+                    long delay = (long) (exponentialBackoffRetry.multiplier * Math.pow(attempt, 2.0) * jitter);
                     // A negative delay is replaced by Long.MAX_VALUE before it reaches the timer.
                     return Observable.timer(delay < 0L ? Long.MAX_VALUE : delay, exponentialBackoffRetry.unit);
                 }
