@@ -17,7 +17,7 @@ public final class RemoteConfigFetcher implements RemoteConfigProvider {
   //region Constructors
   public RemoteConfigFetcher(FirebaseRemoteConfig firebaseRemoteConfig) {
     remoteConfig = firebaseRemoteConfig;
-    FirebaseRemoteConfigSettings remoteConfigSettable =
+    FirebaseRemoteConfigSettings configSettings =
         new FirebaseRemoteConfigSettings.Builder().setDeveloperModeEnabled(BuildConfig.DEBUG).build();
 
     FirebaseRemoteConfigInfo firebaseRemoteConfigInfo = remoteConfig.getInfo();
@@ -43,7 +43,7 @@ public final class RemoteConfigFetcher implements RemoteConfigProvider {
 
     // Applied after the fetch starts, so this fetch uses the expiration chosen from the settings
     // in place before.
-    remoteConfig.setConfigSettings(remoteConfigSettable);
+    remoteConfig.setConfigSettings(configSettings);
   }
   //endregion
 
