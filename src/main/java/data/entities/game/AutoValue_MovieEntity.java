@@ -25,12 +25,12 @@ final class AutoValue_MovieEntity extends $AutoValue_MovieEntity {
     private static final JsonReader.Options options =
             JsonReader.Options.of(fieldNames);
 
-    private final JsonAdapter<Integer> intAdapter;
+    private final JsonAdapter<Integer> idAdapter;
     private final JsonAdapter<String> titleAdapter;
     private final JsonAdapter<String> backdropPathAdapter;
 
     public MoshiJsonAdapter(Moshi moshi) {
-      this.intAdapter = moshi.adapter(int.class);
+      this.idAdapter = moshi.adapter(int.class);
       this.titleAdapter = moshi.adapter(String.class);
       this.backdropPathAdapter = moshi.adapter(String.class);
     }
@@ -40,7 +40,7 @@ final class AutoValue_MovieEntity extends $AutoValue_MovieEntity {
       // Writes the same three names the reader matches, so the output can be read back.
       writer.beginObject();
       writer.name("id");
-      intAdapter.toJson(writer, object.id());
+      idAdapter.toJson(writer, object.id());
       writer.name("title");
       titleAdapter.toJson(writer, object.title());
       writer.name("backdrop_path");
@@ -64,7 +64,7 @@ final class AutoValue_MovieEntity extends $AutoValue_MovieEntity {
             break;
           }
           case 0: {
-            id = intAdapter.fromJson(reader);
+            id = idAdapter.fromJson(reader);
             break;
           }
           case 1: {
