@@ -10,12 +10,10 @@ final class LoggingSingle implements SingleTransformer {
 
     @Override
     public final SingleSource apply(final Single upstream) {
-        final SingleSuccessLogger successLogger = new SingleSuccessLogger(tag);
-        final Single withSuccess = upstream.doOnSuccess(successLogger);
-        final SingleSubscribeLogger subscribeLogger = new SingleSubscribeLogger(tag);
-        final Single withSubscribe = withSuccess.doOnSubscribe(subscribeLogger);
-        final SingleDisposeLogger disposeLogger = new SingleDisposeLogger(tag);
-        return withSubscribe.doOnDispose(disposeLogger);
+        return upstream
+                .doOnSuccess(new SingleSuccessLogger(tag))
+                .doOnSubscribe(new SingleSubscribeLogger(tag))
+                .doOnDispose(new SingleDisposeLogger(tag));
     }
 
     LoggingSingle(final String tag) {
