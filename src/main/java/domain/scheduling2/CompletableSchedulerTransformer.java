@@ -3,7 +3,6 @@ package domain.scheduling2;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.CompletableTransformer;
-import io.reactivex.Scheduler;
 
 /**
  * Wraps the completable with subscribeScheduler first and then wraps that result with
@@ -15,10 +14,7 @@ final class CompletableSchedulerTransformer implements CompletableTransformer {
    @Override
    public final CompletableSource apply(Completable completable) {
       // The scheduler is read from the composer on every call and is not cached here.
-      Scheduler subscribeScheduler = composer.subscribeScheduler;
-      Completable subscribed = completable.subscribeOn(subscribeScheduler);
-      Scheduler observeScheduler = composer.observeScheduler;
-      return subscribed.observeOn(observeScheduler);
+      return completable.subscribeOn(composer.subscribeScheduler).observeOn(composer.observeScheduler);
    }
 
    CompletableSchedulerTransformer(SchedulerComposer composer) {

@@ -1,6 +1,5 @@
 package domain.scheduling2;
 
-import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
@@ -15,10 +14,7 @@ final class SingleSchedulerTransformer implements SingleTransformer {
    @Override
    public final SingleSource apply(Single single) {
       // The scheduler is read from the composer on every call and is not cached here.
-      Scheduler subscribeScheduler = composer.subscribeScheduler;
-      Single subscribed = single.subscribeOn(subscribeScheduler);
-      Scheduler observeScheduler = composer.observeScheduler;
-      return subscribed.observeOn(observeScheduler);
+      return single.subscribeOn(composer.subscribeScheduler).observeOn(composer.observeScheduler);
    }
 
    SingleSchedulerTransformer(SchedulerComposer composer) {
