@@ -4,8 +4,6 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import okhttp3.Request;
-
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
@@ -27,8 +25,7 @@ final class CacheCallAdapterFactory<TOKEN_TYPE> extends CallAdapter.Factory {
     public final CallAdapter<?,?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         Tokenized tokenized = null;
         for (Annotation annotation : annotations) {
-            Class<? extends Annotation> annotationType = annotation.annotationType();
-            if (Tokenized.class == annotationType) {
+            if (Tokenized.class == annotation.annotationType()) {
                 tokenized = (Tokenized) annotation;
                 break;
             }
@@ -74,9 +71,7 @@ final class CacheCallAdapterFactory<TOKEN_TYPE> extends CallAdapter.Factory {
 
         @Override
         public final RETURN_TYPE adapt(Call<Object> call) {
-            Request request = call.request();
-
-            int requestHash = RequestHasher.hash(request);
+            int requestHash = RequestHasher.hash(call.request());
             // Stored before delegating, so the interceptor finds the token when this request runs.
             store.put(requestHash, token);
             return delegate.adapt(call);
