@@ -41,10 +41,9 @@ public final class MoshiFactory implements Factory<Moshi> {
     };
     // The entity factory is registered first and the date-time adapter after it.
     Moshi.Builder builder = new Moshi.Builder().add(nullSafeFactory);
-    JodaDateTimeAdapter dateTimeAdapter = JodaDateTimeAdapter.INSTANCE;
     // A missing instance fails here with IllegalArgumentException before anything is registered
     // for it.
-    return Preconditions.checkNotNull(builder.add(dateTimeAdapter).build(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(builder.add(JodaDateTimeAdapter.INSTANCE).build(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static MoshiFactory create(NetworkModule module) {
