@@ -11,30 +11,30 @@ public abstract class BasePresenter {
      * Subclasses override the instance methods to replace the warning.
      */
     public void onResume() {
-        Timber.w("Presenter onResume called, but no implementation found.", new Object[0]);
+        Timber.w("Presenter onResume called, but no implementation found.");
     }
 
     public void onPause() {
-        Timber.w("Presenter onPause called, but no implementation found.", new Object[0]);
+        Timber.w("Presenter onPause called, but no implementation found.");
     }
 
     public static void onStart() {
-        Timber.w("Presenter onStart called, but no implementation found.", new Object[0]);
+        Timber.w("Presenter onStart called, but no implementation found.");
     }
 
     public static void onStop() {
-        Timber.w("Presenter onStop called, but no implementation found.", new Object[0]);
+        Timber.w("Presenter onStop called, but no implementation found.");
     }
 
     public void onCreate() {
-        Timber.w("Presenter onCreate called, but no implementation found.", new Object[0]);
+        Timber.w("Presenter onCreate called, but no implementation found.");
     }
 
     public static void onRequestPermissionsResult() {
-        Timber.w("Presenter onRequestPermissionsResult called, but no implementation found.", new Object[0]);
+        Timber.w("Presenter onRequestPermissionsResult called, but no implementation found.");
     }
 
     public static void onActivityResult() {
-        Timber.w("Presenter onActivityResult called, but no implementation found.", new Object[0]);
+        Timber.w("Presenter onActivityResult called, but no implementation found.");
     }
 }
