@@ -13,10 +13,10 @@ public final class AboutPresenter_Factory implements Factory<AboutPresenter> {
     private final Provider<AboutTracker> trackerProvider;
     private final Provider<AboutView> viewProvider;
 
-    private AboutPresenter_Factory(Provider<AboutView> provider, Provider<AboutModel> provider2, Provider<AboutTracker> provider3) {
-        this.viewProvider = provider;
-        this.modelProvider = provider2;
-        this.trackerProvider = provider3;
+    private AboutPresenter_Factory(Provider<AboutView> viewProvider, Provider<AboutModel> modelProvider, Provider<AboutTracker> trackerProvider) {
+        this.viewProvider = viewProvider;
+        this.modelProvider = modelProvider;
+        this.trackerProvider = trackerProvider;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class AboutPresenter_Factory implements Factory<AboutPresenter> {
         return new AboutPresenter(this.viewProvider.get(), this.modelProvider.get(), this.trackerProvider.get());
     }
 
-    public static AboutPresenter_Factory create(Provider<AboutView> provider, Provider<AboutModel> provider2, Provider<AboutTracker> provider3) {
-        return new AboutPresenter_Factory(provider, provider2, provider3);
+    public static AboutPresenter_Factory create(Provider<AboutView> viewProvider, Provider<AboutModel> modelProvider, Provider<AboutTracker> trackerProvider) {
+        return new AboutPresenter_Factory(viewProvider, modelProvider, trackerProvider);
     }
 }

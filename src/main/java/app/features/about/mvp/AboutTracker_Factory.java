@@ -15,9 +15,9 @@ public final class AboutTracker_Factory implements Factory<AboutTracker> {
     private final Provider<AppCompatActivity> activityProvider;
     private final Provider<AnalyticsTracker> analyticsProvider;
 
-    private AboutTracker_Factory(Provider<AppCompatActivity> provider, Provider<AnalyticsTracker> provider2) {
-        this.activityProvider = provider;
-        this.analyticsProvider = provider2;
+    private AboutTracker_Factory(Provider<AppCompatActivity> activityProvider, Provider<AnalyticsTracker> analyticsProvider) {
+        this.activityProvider = activityProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class AboutTracker_Factory implements Factory<AboutTracker> {
         return new AboutTracker(this.activityProvider.get(), this.analyticsProvider.get());
     }
 
-    public static AboutTracker_Factory create(Provider<AppCompatActivity> provider, Provider<AnalyticsTracker> provider2) {
-        return new AboutTracker_Factory(provider, provider2);
+    public static AboutTracker_Factory create(Provider<AppCompatActivity> activityProvider, Provider<AnalyticsTracker> analyticsProvider) {
+        return new AboutTracker_Factory(activityProvider, analyticsProvider);
     }
 }

@@ -10,9 +10,9 @@ public final class AboutView_Factory implements Factory<AboutView> {
     private final Provider<AppCompatActivity> activityProvider;
     private final Provider<AboutPageAdapter> pageAdapterProvider;
 
-    private AboutView_Factory(Provider<AppCompatActivity> provider, Provider<AboutPageAdapter> provider2) {
-        this.activityProvider = provider;
-        this.pageAdapterProvider = provider2;
+    private AboutView_Factory(Provider<AppCompatActivity> activityProvider, Provider<AboutPageAdapter> pageAdapterProvider) {
+        this.activityProvider = activityProvider;
+        this.pageAdapterProvider = pageAdapterProvider;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class AboutView_Factory implements Factory<AboutView> {
         return new AboutView(this.activityProvider.get(), this.pageAdapterProvider.get());
     }
 
-    public static AboutView_Factory create(Provider<AppCompatActivity> provider, Provider<AboutPageAdapter> provider2) {
-        return new AboutView_Factory(provider, provider2);
+    public static AboutView_Factory create(Provider<AppCompatActivity> activityProvider, Provider<AboutPageAdapter> pageAdapterProvider) {
+        return new AboutView_Factory(activityProvider, pageAdapterProvider);
     }
 }
