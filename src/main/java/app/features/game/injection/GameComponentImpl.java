@@ -40,11 +40,11 @@ public final class GameComponentImpl implements GameComponent {
 
   private Provider<GameView> gameViewProvider;
 
-  private ConfigProvider configProvider;
+  private ConfigProvider schedulerTransformersProvider;
 
   private RepositoryProvider repositoryProvider;
 
-  private ObservableProvider observableProvider;
+  private ObservableProvider schedulerComposerProvider;
 
   private GetMovieDetailsFactory getMovieDetailsFactory;
 
@@ -157,25 +157,25 @@ public final class GameComponentImpl implements GameComponent {
     this.gameViewProvider =
         DoubleCheck.provider(GameViewProvider.create(activityProvider, heartAdapterProvider));
 
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.schedulerTransformersProvider = new ConfigProvider(builder.appComponent);
 
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
 
-    this.observableProvider = new ObservableProvider(builder.appComponent);
+    this.schedulerComposerProvider = new ObservableProvider(builder.appComponent);
 
     // Not wrapped in DoubleCheck, but the memoized interactorProvider asks each use case for one
     // instance only, once per component.
     this.getMovieDetailsFactory =
         GetMovieDetailsFactory.create(
-            configProvider,
+            schedulerTransformersProvider,
             repositoryProvider,
-            observableProvider);
+            schedulerComposerProvider);
 
     this.setBestScoreFactory =
         SetBestScoreFactory.create(
-            configProvider,
+            schedulerTransformersProvider,
             repositoryProvider,
-            observableProvider);
+            schedulerComposerProvider);
 
     this.interactorProvider =
         DoubleCheck.provider(GameInteractorProvider.create(getMovieDetailsFactory, setBestScoreFactory));
