@@ -406,8 +406,8 @@ public final class GamePresenter2 extends BasePresenter {
      * Stops the running question timer. A call before the first timer has started, or after it
      * has stopped, does nothing.
      */
-    public static final void cancelTimer(GamePresenter2 gamePresenter) {
-        Disposable timer = gamePresenter.subscriptionTimer;
+    public static final void cancelTimer(GamePresenter2 presenter) {
+        Disposable timer = presenter.subscriptionTimer;
         if (timer != null && !timer.isDisposed()) {
             timer.dispose();
         }
@@ -444,8 +444,8 @@ public final class GamePresenter2 extends BasePresenter {
                 }, onLoad);
     }
 
-    public static final Disposable resetGame(final GamePresenter2 gamePresenter) {
-        GamePresenter model = gamePresenter.model;
+    public static final Disposable resetGame(final GamePresenter2 presenter) {
+        GamePresenter model = presenter.model;
         // ResetAction runs on the model first. The board is reset only if that action completes,
         // and loadPage(true) then fetches and shows a fresh question, just as on the first resume.
         Completable resets = Completable.fromAction(new GamePresenter.ResetAction(model));
@@ -462,17 +462,17 @@ public final class GamePresenter2 extends BasePresenter {
 
             @Override
             public Unit invoke() {
-                GamePresenter2.getGameView(gamePresenter).closeDrawer();
-                GameView view = GamePresenter2.getGameView(gamePresenter);
+                GamePresenter2.getGameView(presenter).closeDrawer();
+                GameView view = GamePresenter2.getGameView(presenter);
                 view.totalScore.setText("");
                 view.setTotalScoreBackground(true);
-                GamePresenter2.getGameView(gamePresenter).resetAnswerColors();
-                GamePresenter2.getGameView(gamePresenter).loadHearts();
-                GamePresenter2.cancelTimer(gamePresenter);
-                GamePresenter2.getGameView(gamePresenter).setVerticalProgress(0);
+                GamePresenter2.getGameView(presenter).resetAnswerColors();
+                GamePresenter2.getGameView(presenter).loadHearts();
+                GamePresenter2.cancelTimer(presenter);
+                GamePresenter2.getGameView(presenter).setVerticalProgress(0);
                 // Clearing and rebinding the hints gives the new game both hints back.
-                GamePresenter2.resetHints(gamePresenter);
-                DisposableKt.plusAssign(GamePresenter2.getDisposables(gamePresenter), GamePresenter2.loadPage(gamePresenter, true));
+                GamePresenter2.resetHints(presenter);
+                DisposableKt.plusAssign(GamePresenter2.getDisposables(presenter), GamePresenter2.loadPage(presenter, true));
                 return Unit.INSTANCE;
             }
 
@@ -734,15 +734,14 @@ public final class GamePresenter2 extends BasePresenter {
         }, onComplete);
     }
 
-    public static final void handleMoviesErrorResponse(GamePresenter2 gamePresenter, Throwable th) {
+    public static final void handleMoviesErrorResponse(GamePresenter2 presenter, Throwable th) {
         // A null error is ignored entirely and not even logged.
         if (th == null) {
             return;
         }
-        // The view must implement SnackbarHost for this cast. The ApiException cast relies on
-        // isHttpError being true only for that type, and non-HTTP errors are logged without a
-        // snackbar.
-        SnackbarHost snackbarHost = (SnackbarHost) gamePresenter.gameView;
+        // The ApiException cast relies on isHttpError being true only for that type, and non-HTTP
+        // errors are logged without a snackbar.
+        SnackbarHost snackbarHost = presenter.gameView;
         if (ApiException.isHttpError(th)) {
             snackbarHost.showSnackbar(((ApiException) th).getErrorCode());
         }
@@ -828,15 +827,15 @@ public final class GamePresenter2 extends BasePresenter {
                     int rightAnswerIndex = GamePresenter2.getModel(presenter).rightAnswerIndex;
                     gameView.markAnswerRight(rightAnswerIndex);
 
-                    Disposable rsTimer;
+                    Disposable next;
                     CompositeDisposable disposableBag = GamePresenter2.getDisposables(presenter);
                     if (!GamePresenter2.getGameView(presenter).hasOneHeartLeft()) {
-                        rsTimer = GamePresenter2.waitOneSecond(presenter);
+                        next = GamePresenter2.waitOneSecond(presenter);
                     } else {
-                         rsTimer = GamePresenter2.waitTwoHundredMillis(presenter);
+                         next = GamePresenter2.waitTwoHundredMillis(presenter);
                     }
 
-                    DisposableKt.plusAssign(disposableBag, rsTimer);
+                    DisposableKt.plusAssign(disposableBag, next);
                     // Disposing here stops the interval, so tick 15000 is handled only once.
                     GamePresenter2.cancelTimer(presenter);
                 }
@@ -910,9 +909,9 @@ public final class GamePresenter2 extends BasePresenter {
      * Clearing first drops any unused one-shot hint subscription, so binding again does not leave
      * two listeners on a button.
      */
-    public static final void resetHints(GamePresenter2 gamePresenter) {
-        gamePresenter.hintDisposables.clear();
-        gamePresenter.bindHintButtons();
+    public static final void resetHints(GamePresenter2 presenter) {
+        presenter.hintDisposables.clear();
+        presenter.bindHintButtons();
     }
 
     /**
